@@ -1,0 +1,33 @@
+package com.belnefen.evm.protocol.client.auth;
+
+import com.belnefen.evm.protocol.client.message.EvmMessage;
+
+/**
+ * RegistRes.
+ * 
+ */
+public class RegistRes extends EvmMessage<String> {
+    
+    /**
+     * 构造函数.
+     */
+    public RegistRes() {
+        super();
+        // Type 1 marks the response; the request uses 0.
+        this.type = 1;
+    }
+    
+    /**
+	 * .
+	 * 
+	 * @see com.belnefen.evm.protocol.client.message.EvmMessage#buildHeader()
+	 */
+    @Override
+    public void buildHeader() {
+        // Same CRC code as the request. No seqno is set here.
+        setCrcCode(556204289);
+        setPriority((byte) 0);
+        setType((byte) 1);
+    }
+    
+}

@@ -1,0 +1,8 @@
+package com.draverix.mall;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * Default Glide setup; no options or components are overridden here.
+ */
+public class MyAppGlideModule extends AppGlideModule {}

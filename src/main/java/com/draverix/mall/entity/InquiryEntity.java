@@ -1,0 +1,17 @@
+package com.draverix.mall.entity;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * Same fields as InquiryDetailEntity; an unset int status reads as 0.
+ */
+@Data
+public class InquiryEntity {
+
+    private String inquiryNumber;
+    private int status;
+    private String inquiryTime;
+    private List<GoodsListBean> goodsList;
+}
