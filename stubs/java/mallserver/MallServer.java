@@ -481,7 +481,14 @@ public class MallServer {
         if (r.is("GET h5/shoppingCart/inquiry")) return cart(r.user(), 0);
         if (r.is("POST h5/shoppingCart/add")) {
             User u = r.user();
-            for (Line l : lines(r.array())) addToCart(u, l);
+            List<Line> before = new ArrayList<>();
+            for (Line l : u.cart) before.add(copy(l));
+            try {
+                for (Line l : lines(r.array())) addToCart(u, l);
+            } catch (Fail f) {
+                u.cart = before;
+                throw f;
+            }
             return "success";
         }
         if (r.is("POST h5/shoppingCart/update")) {
@@ -937,6 +944,14 @@ public class MallServer {
         return out;
     }
 
+    private static Line copy(Line l) {
+        Line c = new Line();
+        c.sku = l.sku;
+        c.number = l.number;
+        c.cartType = l.cartType;
+        return c;
+    }
+
     /** A SKU without list price goes to the inquiry basket (0), others to the shopping cart (1). */
     private void addToCart(User u, Line in) {
         Sku s = state.skus.get(in.sku);
@@ -964,7 +979,7 @@ public class MallServer {
     private Map<String, Object> goodsBean(Line l, double price, int quantity, String validTime) {
         Sku s = state.skus.get(l.sku);
         return map("isOff", false, "goodsId", s.skuId, "goodsName", s.group.name, "goodsPrice", price,
-                "goodsOrgPrice", l.orgPrice > 0 ? l.orgPrice : s.orgPrice, "goodsThumb", img("sku_" + s.skuNo + "_1"),
+                "goodsOrgPrice", Math.max(price, l.orgPrice > 0 ? l.orgPrice : s.orgPrice), "goodsThumb", img("sku_" + s.skuNo + "_1"),
                 "goodsSku", s.skuNo, "number", l.number, "quantity", quantity, "validTime", validTime, "isCheck", true);
     }
 
@@ -1057,13 +1072,13 @@ public class MallServer {
         return sb.toString();
     }
 
-    /** Products bought (orders not cancelled) under the current invoice title; sortByPrice 1: dearest first. */
+    /** Products bought (orders neither unpaid nor cancelled) under the current invoice title; sortByPrice 1: dearest first. */
     private Object history(Req r) {
         User u = r.user();
         Map<String, Map<String, Object>> bought = new LinkedHashMap<>();
         for (int n = state.orders.size() - 1; n >= 0; n--) {
             Order o = state.orders.get(n);
-            if (o.userId != u.userId || o.status == 4 || o.invoice.invoiceId != u.currentInvoiceId) continue;
+            if (o.userId != u.userId || o.status == 0 || o.status == 4 || o.invoice.invoiceId != u.currentInvoiceId) continue;
             for (Line l : o.goods) {
                 if (bought.containsKey(l.sku)) continue;
                 Sku s = state.skus.get(l.sku);
