@@ -1,7 +1,6 @@
 package com.draverix.mall.network;
 
 import com.draverix.mall.App;
-import com.draverix.mall.util.DialogUtil;
 import com.draverix.mall.util.MyPrefs;
 
 import java.io.File;
@@ -57,9 +56,6 @@ public class RetrofitHelper {
     }
 
     public static <T> void baseRequest(Observable<BaseResponse<T>> observable, OnResponseListener<T> listener, boolean showLoading) {
-        if (showLoading) {
-            DialogUtil.startLoading();
-        }
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver<>(listener, showLoading));
