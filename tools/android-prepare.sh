@@ -16,7 +16,7 @@ for file in "$target"/aar-files/*.aar; do
     [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
     for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
         # exit code 11: the jar holds nothing but META-INF
-        if [ -f "$jar" ]; then unzip -qqo "$jar" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+        if [ -f "$jar" ]; then unzip -qqo "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
     done
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
         res_args+=(-S "$aar/res")
