@@ -220,7 +220,7 @@ public class ItemAgreementGoodsBinding extends ViewDataBinding implements androi
                 // only. The price text itself uses >= 0, so 0.0 still gets the red money format.
                 modelGetProductMinPriceGt1Ne61 = (modelGetProductMinPrice) > (1.0e-6);
                 modelGetProductMinPriceGe0 = (modelGetProductMinPrice) >= (0);
-                utilSetOriginalMoneyModelGetProduc = com.draverix.mall.util.TxtUtils.setOriginalMoney(modelGetProductMinOrgPrice);
+                utilSetOriginalMoneyModelGetProduc = com.tallarel.library.Utils.TxtUtils.setOriginalMoney(modelGetProductMinOrgPrice);
             if((dirtyFlags & 0x6L) != 0) {
                 if(modelGetProductMinPriceGt1Ne61) {
                         dirtyFlags |= 0x400L;
@@ -256,7 +256,7 @@ public class ItemAgreementGoodsBinding extends ViewDataBinding implements androi
         // setRedMoney is called only for a price of 0 or more. A price of -1 shows the
         // wait_inquiry string instead.
         if ((dirtyFlags & 0x40L) != 0) {
-                utilSetRedMoneyModelGetProductMinPrice = com.draverix.mall.util.TxtUtils.setRedMoney(modelGetProductMinPrice);
+                utilSetRedMoneyModelGetProductMinPrice = com.tallarel.library.Utils.TxtUtils.setRedMoney(modelGetProductMinPrice);
         }
         if ((dirtyFlags & 0x400L) != 0) {
                 // The original price is tested only when the price passed its own 1.0e-6 check

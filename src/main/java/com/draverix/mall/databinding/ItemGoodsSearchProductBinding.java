@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.draverix.mall.R;
 import com.draverix.mall.entity.Product;
 import com.draverix.mall.search.activity.SearchResultActivity;
-import com.draverix.mall.util.TxtUtils;
+import com.tallarel.library.Utils.TxtUtils;
 import com.draverix.mall.widget.databinding.ImageViewBindingAdapter;
 import com.draverix.mall.widget.databinding.ViewBindingAdapter;
 

@@ -11,7 +11,7 @@ import android.view.View;
 import com.draverix.mall.R;
 import com.draverix.mall.cart.fragment.InquiryCartFragment;
 import com.draverix.mall.entity.CartItem;
-import com.draverix.mall.util.TxtUtils;
+import com.tallarel.library.Utils.TxtUtils;
 import com.draverix.mall.widget.databinding.AmountViewBindingAdapter;
 import com.draverix.mall.widget.databinding.ImageViewBindingAdapter;
 import com.draverix.mall.widget.databinding.ViewBindingAdapter;

@@ -330,7 +330,7 @@ public class ItemShopCartBinding extends android.databinding.ViewDataBinding imp
             // read TextUtils.isEmpty(model.productThumb) ? View.GONE : View.VISIBLE
             modelThumbIsEmptyViewGONEViewVISIBLE = ((modelThumbIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             // read TxtUtils.setOriginalMoney(model.productOrgPrice)
-            orgPriceTxtUtilsSetOriginalMoneyModelProductOrgPrice = com.draverix.mall.util.TxtUtils.setOriginalMoney(modelOrgPrice);
+            orgPriceTxtUtilsSetOriginalMoneyModelProductOrgPrice = com.tallarel.library.Utils.TxtUtils.setOriginalMoney(modelOrgPrice);
         }
         // Runs only when the price is positive. For other prices modelOrgPriceGt stays false.
         if ((dirtyFlags & 0x800L) != 0) {
@@ -341,7 +341,7 @@ public class ItemShopCartBinding extends android.databinding.ViewDataBinding imp
         if ((dirtyFlags & 0x200L) != 0) {
 
                 // read TxtUtils.setRedMoney(model.productPrice)
-                priceTxtUtilsSetRedMoneyModelProductPrice = com.draverix.mall.util.TxtUtils.setRedMoney(modelProductPrice);
+                priceTxtUtilsSetRedMoneyModelProductPrice = com.tallarel.library.Utils.TxtUtils.setRedMoney(modelProductPrice);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {

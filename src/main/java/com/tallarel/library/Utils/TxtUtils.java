@@ -15,7 +15,7 @@ import java.util.Locale;
 public class TxtUtils {
 
     //设置红色带REmb符号文字
-    public static SpannableString setRedMoney(float money) {
+    public static SpannableString setRedMoney(double money) {
         // Locale.US keeps the decimal separator a '.', which the indexOf(".") spans below depend
         // on. e.g. 12.5f gives "¥12.50": ¥ at 12dp, "12" at 14dp, ".50" at 12dp. NaN or infinity
         // has no '.', so indexOf returns -1 and setSpan throws.
@@ -53,7 +53,7 @@ public class TxtUtils {
 
 
     //设置灰色带删除线的REmb符号文字
-    public static SpannableString setOriginalMoney(float money) {
+    public static SpannableString setOriginalMoney(double money) {
         // The whole string is grey, 12dp and struck through, e.g. 30f gives "¥30.00".
         String yMoney = "¥" + String.format(Locale.US, "%.2f", money).toString();
         SpannableString ss = new SpannableString(yMoney);
