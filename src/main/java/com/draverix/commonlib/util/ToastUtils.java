@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 /**
  * Short toasts. Callers on a background thread (network and cabinet callbacks) are moved to the
- * main thread, where a toast must be shown.
+ * main thread, where a toast must be shown. A null message (an error without text) shows nothing.
  */
 public class ToastUtils {
 
@@ -15,6 +15,9 @@ public class ToastUtils {
     }
 
     public static void showShort(final Context context, final String message) {
+        if (message == null) {
+            return;
+        }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         } else {
