@@ -16,9 +16,7 @@ public class Ntalker {
     private static final Ntalker INSTANCE = new Ntalker();
 
     private String siteId;
-    private boolean debug;
     private String userId;
-    private String userName;
     private String lastSettingId;
     private ChatParamsBody lastChatParams;
 
@@ -38,7 +36,6 @@ public class Ntalker {
     }
 
     public synchronized void enableDebug(boolean debug) {
-        this.debug = debug;
     }
 
     public synchronized int login(String userId, String userName) {
@@ -49,13 +46,11 @@ public class Ntalker {
             return ERROR_BAD_ARGUMENT;
         }
         this.userId = userId;
-        this.userName = userName;
         return OK;
     }
 
     public synchronized int logout() {
         userId = null;
-        userName = null;
         return OK;
     }
 

@@ -116,14 +116,6 @@ public class XRefreshView extends LinearLayout {
         loadingMore = false;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoadingMore() {
-        return loadingMore;
-    }
-
     private void refresh(boolean isPullDown) {
         if (refreshing) {
             return;

@@ -1,30 +1,23 @@
-// Stand-in for iFlytek's SpeechUtility, written from the app's calls (SearchActivity): it keeps
-// the "appid=..." parameters of the one utility object, until destroy().
+// Stand-in for iFlytek's SpeechUtility, written from the app's calls (SearchActivity): the one
+// utility object, from createUtility() until destroy().
 package com.iflytek.cloud;
 
 import android.content.Context;
 
 public class SpeechUtility {
     private static SpeechUtility sUtility;
-    private final String params;
-
-    private SpeechUtility(String params) {
-        this.params = params;
+    private SpeechUtility() {
     }
 
     public static synchronized SpeechUtility createUtility(Context context, String params) {
         if (sUtility == null) {
-            sUtility = new SpeechUtility(params);
+            sUtility = new SpeechUtility();
         }
         return sUtility;
     }
 
     public static synchronized SpeechUtility getUtility() {
         return sUtility;
-    }
-
-    public String getParams() {
-        return params;
     }
 
     public boolean destroy() {

@@ -127,20 +127,15 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public void startAutoPlay() {
+    private void startAutoPlay() {
         handler.removeCallbacks(nextPage);
         if (started && autoPlay) {
             handler.postDelayed(nextPage, DELAY_TIME);
         }
     }
 
-    public void stopAutoPlay() {
+    private void stopAutoPlay() {
         handler.removeCallbacks(nextPage);
-    }
-
-    /** The page shown now. */
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
     }
 
     @Override

@@ -7,15 +7,9 @@ import android.view.View;
 public interface Badge {
     Badge bindTarget(View targetView);
 
-    View getTargetView();
-
     Badge setBadgeNumber(int badgeNumber);
 
     int getBadgeNumber();
-
-    Badge setBadgeGravity(int gravity);
-
-    Badge setGravityOffset(float offsetX, float offsetY, boolean isDpValue);
 
     void hide(boolean animate);
 }

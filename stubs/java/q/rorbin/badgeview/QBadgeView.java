@@ -1,6 +1,6 @@
 // Small replacement of q.rorbin.badgeview.QBadgeView (library not served), written from the
-// app's calls: draws a red rounded badge with the number (99+ above 99) over a corner of the
-// target view, through the target's overlay, so the target's layout is left as it is.
+// app's calls: draws a red rounded badge with the number (99+ above 99) over the top-end corner
+// of the target view, through the target's overlay, so the target's layout is left as it is.
 package q.rorbin.badgeview;
 
 import android.content.Context;
@@ -23,9 +23,6 @@ public class QBadgeView extends View implements Badge {
     private final Rect textBounds = new Rect();
     private View targetView;
     private int badgeNumber;
-    private int badgeGravity = Gravity.END | Gravity.TOP;
-    private float offsetX;
-    private float offsetY;
 
     private final Drawable overlay = new Drawable() {
         @Override
@@ -80,11 +77,6 @@ public class QBadgeView extends View implements Badge {
     }
 
     @Override
-    public View getTargetView() {
-        return targetView;
-    }
-
-    @Override
     public Badge setBadgeNumber(int badgeNumber) {
         this.badgeNumber = badgeNumber;
         redraw();
@@ -97,28 +89,12 @@ public class QBadgeView extends View implements Badge {
     }
 
     @Override
-    public Badge setBadgeGravity(int gravity) {
-        badgeGravity = gravity;
-        redraw();
-        return this;
-    }
-
-    @Override
-    public Badge setGravityOffset(float offsetX, float offsetY, boolean isDpValue) {
-        float scale = isDpValue ? getResources().getDisplayMetrics().density : 1f;
-        this.offsetX = offsetX * scale;
-        this.offsetY = offsetY * scale;
-        redraw();
-        return this;
-    }
-
-    @Override
     public void hide(boolean animate) {
         setBadgeNumber(0);
     }
 
     /** The text the badge shows, or null while it is hidden. */
-    public String getBadgeText() {
+    private String getBadgeText() {
         if (badgeNumber <= 0) {
             return null;
         }
@@ -142,7 +118,7 @@ public class QBadgeView extends View implements Badge {
         int height = textBounds.height() + 2 * padding;
         int width = Math.max(height, textBounds.width() + 2 * padding);
         int direction = targetView != null ? targetView.getLayoutDirection() : LAYOUT_DIRECTION_LTR;
-        Gravity.apply(badgeGravity, width, height, container, (int) offsetX, (int) offsetY, badgeRect, direction);
+        Gravity.apply(Gravity.END | Gravity.TOP, width, height, container, 0, 0, badgeRect, direction);
         canvas.drawRoundRect(new RectF(badgeRect), height / 2f, height / 2f, backgroundPaint);
         canvas.drawText(text, badgeRect.exactCenterX() - textBounds.exactCenterX(),
                 badgeRect.exactCenterY() - textBounds.exactCenterY(), textPaint);

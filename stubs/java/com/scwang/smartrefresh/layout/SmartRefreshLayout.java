@@ -199,18 +199,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return finishLoadMore(0, true, true);
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
-    public boolean isNoMoreData() {
-        return noMoreData;
-    }
-
     private void later(int delayed, Runnable action) {
         if (delayed > 0) {
             handler.postDelayed(action, delayed);

@@ -1,29 +1,13 @@
-// Stand-in for the GrowingIO analytics SDK entry point, written from the app's calls.
-// It records the configuration it was started with and sends nothing anywhere.
+// Stand-in for the GrowingIO analytics SDK entry point, written from the app's call (App.onCreate).
+// No analytics service exists here: it tracks and sends nothing.
 package com.growingio.android.sdk.collection;
 
 import android.app.Application;
 
 public class GrowingIO {
-    private static GrowingIO sInstance;
-    private final Configuration configuration;
-
-    private GrowingIO(Configuration configuration) {
-        this.configuration = configuration;
+    private GrowingIO() {
     }
 
-    public static synchronized GrowingIO startWithConfiguration(Application application, Configuration configuration) {
-        if (sInstance == null) {
-            sInstance = new GrowingIO(configuration);
-        }
-        return sInstance;
-    }
-
-    public static synchronized GrowingIO getInstance() {
-        return sInstance;
-    }
-
-    public Configuration getConfiguration() {
-        return configuration;
+    public static void startWithConfiguration(Application application, Configuration configuration) {
     }
 }
