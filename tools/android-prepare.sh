@@ -7,7 +7,7 @@ target=target
 framework=/usr/share/android-framework-res/framework-res.apk
 classes=$target/classes
 gen=$target/generated-sources/r
-mkdir -p "$classes" "$gen"
+mkdir -p "$classes" "$gen" "$target/aar"
 
 res_args=(-S src/main/res)
 packages=(com.tallarel.library)
