@@ -67,6 +67,7 @@ public class App extends MultiDexApplication {
 
         // Hawk has to be built before any Hawk get or put anywhere in the app.
         Hawk.init(this).build();
+        com.tianma.netdetector.lib.NetStateChangeReceiver.registerReceiver(this);
 
         XiaoNengUtil.init(this);
 
