@@ -25,9 +25,9 @@ import java.util.zip.GZIPInputStream;
 /**
  * Stand-in for the vending-cabinet server, which cannot be had here: a plain server on loopback
  * that speaks the cabinet frame protocol (14-byte header: length, crc 0x21270101, seqno, type,
- * priority; then the UTF-8 body). It answers the employee login (type 0 -> 1, checkdata checked),
- * pings (type 2 -> 3) and the app's requests (type 4 -> 5), every reply with the request's
- * seqno. Products and cabinet stock come from its seed data (/evmserver/evm-seed.json); the
+ * priority; then the UTF-8 body). It answers the employee login (type 0 -> 1; checkdata checked,
+ * the company must be one of the seed's customers), pings (type 2 -> 3) and the app's requests
+ * (type 4 -> 5), every reply with the request's seqno. Products and cabinet stock come from its seed data (/evmserver/evm-seed.json); the
  * orders that createOrder makes are kept in memory (stock taken, given back on cancel or expiry)
  * so findOrderList and cancelOrder work on them. It never closes a connection by itself.
  */
@@ -38,6 +38,7 @@ public class EvmServer {
 
     private final ServerSocket serverSocket;
     private final List<Socket> connections = new CopyOnWriteArrayList<>();
+    private final JSONArray customers;
     private final JSONArray products;
     private final Map<String, String> employeeIds = new HashMap<>();
     private final List<JSONObject> orders = new ArrayList<>();
@@ -45,7 +46,9 @@ public class EvmServer {
 
     private EvmServer() throws IOException {
         try (InputStream in = EvmServer.class.getResourceAsStream("/evmserver/evm-seed.json")) {
-            products = JSON.parseArray(new String(readAll(in), StandardCharsets.UTF_8));
+            JSONObject seed = JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
+            customers = seed.getJSONArray("customers");
+            products = seed.getJSONArray("products");
         }
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread acceptThread = new Thread(this::acceptLoop, "evm-server-accept");
@@ -134,6 +137,11 @@ public class EvmServer {
                 || !md5(phone + paras.getString("random") + custName).equals(paras.getString("checkdata"))) {
             reply.put("result", 1);
             reply.put("message", "认证失败");
+            return reply;
+        }
+        if (!customers.contains(custName)) {
+            reply.put("result", 1);
+            reply.put("message", "该企业未开通智能小仓库");
             return reply;
         }
         JSONObject user = new JSONObject();
