@@ -1,7 +1,6 @@
 package com.draverix.mall;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +42,7 @@ public class Start {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.STORAGE_PERMISSIONS);
         Activity screen = null;
         for (int i = Integer.getInteger("start.launches", 1); i > 0; i--) {
-            screen = follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+            screen = StartFlow.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
         }
         System.out.println("Screen: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
@@ -55,31 +53,6 @@ public class Start {
         save(root, png);
         System.out.println("Picture: " + png.getAbsolutePath());
         server.stop();
-    }
-
-    /**
-     * Runs the main thread until the activity starts another, then starts that one, until an
-     * activity stays.
-     */
-    static Activity follow(Activity activity) throws InterruptedException {
-        while (true) {
-            Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
-                ShadowLooper.idleMainLooper();
-                next = shadowOf(activity).getNextStartedActivity();
-                if (next == null && !activity.isFinishing()) {
-                    Thread.sleep(50);
-                    if (i > 40) {
-                        return activity;
-                    }
-                }
-            }
-            if (next == null) {
-                return activity;
-            }
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, next).setup().get();
-        }
     }
 
     private static void collectTexts(View view, StringBuilder out) {
