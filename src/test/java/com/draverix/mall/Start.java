@@ -20,12 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import mallserver.MallServer;
+import evmserver.EvmServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): starts the server replacement on this machine, boots the app from
+ * The start command (README): starts the server replacements on this machine, boots the app from
  * its launcher under Robolectric, follows the activities it starts until one shows, prints that
  * screen's class and texts and saves a PNG of it (target/screen.png).
  * -Dstart.launches=2 starts it twice, so the second launch is no longer the first.
@@ -37,8 +37,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        MallServer server = MallServer.start();
-        System.setProperty("mall.host", server.baseUrl());
+        TestServer.fresh();
+        EvmServer cabinets = EvmServer.start();
+        System.setProperty("evm.host", "127.0.0.1");
+        System.setProperty("evm.port", String.valueOf(cabinets.port()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.STORAGE_PERMISSIONS);
         Activity screen = null;
         for (int i = Integer.getInteger("start.launches", 1); i > 0; i--) {
@@ -52,7 +54,6 @@ public class Start {
         File png = new File("target/screen.png");
         save(root, png);
         System.out.println("Picture: " + png.getAbsolutePath());
-        server.stop();
     }
 
     private static void collectTexts(View view, StringBuilder out) {
