@@ -1,7 +1,6 @@
 package com.draverix.mall;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -17,17 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import mallserver.MallServer;
+import evmserver.EvmServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): starts the server replacement on this machine, boots the app from
+ * The start command (README): starts the server replacements on this machine, boots the app from
  * its launcher under Robolectric, follows the activities it starts until one shows, prints that
  * screen's class and texts and saves a PNG of it (target/screen.png).
  * -Dstart.launches=2 starts it twice, so the second launch is no longer the first.
@@ -39,12 +37,14 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        MallServer server = MallServer.start();
-        System.setProperty("mall.host", server.baseUrl());
+        TestServer.fresh();
+        EvmServer cabinets = EvmServer.start();
+        System.setProperty("evm.host", "127.0.0.1");
+        System.setProperty("evm.port", String.valueOf(cabinets.port()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.STORAGE_PERMISSIONS);
         Activity screen = null;
         for (int i = Integer.getInteger("start.launches", 1); i > 0; i--) {
-            screen = follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+            screen = StartFlow.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
         }
         System.out.println("Screen: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
@@ -54,32 +54,6 @@ public class Start {
         File png = new File("target/screen.png");
         save(root, png);
         System.out.println("Picture: " + png.getAbsolutePath());
-        server.stop();
-    }
-
-    /**
-     * Runs the main thread until the activity starts another, then starts that one, until an
-     * activity stays.
-     */
-    static Activity follow(Activity activity) throws InterruptedException {
-        while (true) {
-            Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
-                ShadowLooper.idleMainLooper();
-                next = shadowOf(activity).getNextStartedActivity();
-                if (next == null && !activity.isFinishing()) {
-                    Thread.sleep(50);
-                    if (i > 40) {
-                        return activity;
-                    }
-                }
-            }
-            if (next == null) {
-                return activity;
-            }
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, next).setup().get();
-        }
     }
 
     private static void collectTexts(View view, StringBuilder out) {
