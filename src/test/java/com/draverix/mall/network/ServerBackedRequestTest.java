@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.draverix.mall.TestServer;
 import com.draverix.mall.entity.LoginBean;
 import com.draverix.mall.entity.LoginRequestBean;
 import com.draverix.mall.entity.SumBean;
@@ -32,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ServerBackedRequestTest {
 
-    private final MallServer server = TestMallServer.get();
+    private final MallServer server = TestServer.fresh();
 
     @Test
     public void splashOpensTheScreenTheServersSwitchNames() throws Exception {
