@@ -20,6 +20,7 @@ import com.draverix.mall.R;
 import com.draverix.mall.evm.activity.EvmProjectListActivity;
 import com.draverix.mall.evm.activity.EvmRequisitionRecordActivity;
 import com.draverix.mall.evm.activity.QRcodeActivity;
+import com.draverix.mall.evm.activity.VendingMachineSelectActivity;
 import com.draverix.mall.evm.entity.EvmManager;
 import com.draverix.mall.evm.entity.EvmUser;
 import com.draverix.mall.evm.entity.OrderDetail;
@@ -55,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The vending cabinets against the stand-in cabinet server on loopback: log in, list the
- * materials, order, see the records, cancel, show the QR code.
+ * materials, choose a cabinet, order, see the records, cancel, show the QR code.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -185,6 +186,27 @@ public class EvmCabinetTest {
         // no permission at its only cabinet, and an empty cabinet
         assertEquals("暂时缺货", text(row(list, 2), R.id.warehouse_text));
         assertEquals("暂时缺货", text(row(list, 3), R.id.warehouse_text));
+    }
+
+    @Test
+    public void choosingAnotherCabinetMovesTheRowThere() throws Exception {
+        logIn("示例企业");
+        EvmProjectListActivity projects = openProjects();
+        RecyclerView list = projects.findViewById(R.id.recycleView);
+        row(list, 0).findViewById(R.id.warehouse_text).performClick();
+        Intent choice = shadowOf(projects).getNextStartedActivity();
+        VendingMachineSelectActivity picker = Robolectric.buildActivity(VendingMachineSelectActivity.class, choice).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.recycleView);
+        waitFor(() -> grid.getChildCount() == 2);
+        assertEquals("选择", text(row(grid, 0), R.id.select_text));
+        assertEquals("已选择", text(row(grid, 1), R.id.select_text));
+
+        row(grid, 0).findViewById(R.id.select_layout).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(projects).receiveResult(choice, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals("领取的小仓库已切换", ShadowToast.getTextOfLatestToast());
+        assertTrue(text(row(list, 0), R.id.warehouse_text).startsWith("A01号"));
     }
 
     @Test
