@@ -124,18 +124,19 @@ public class EvmCabinetTest {
         return activity;
     }
 
+    /** Opens the records and waits for the given number of rows on screen (0: for the first page). */
     private EvmRequisitionRecordActivity openRecords(Intent intent, int rows) throws InterruptedException {
         EvmRequisitionRecordActivity activity = Robolectric.buildActivity(EvmRequisitionRecordActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycleView);
-        waitFor(() -> list.getAdapter() != null && list.getChildCount() == rows);
+        waitFor(() -> list.getAdapter() != null && (rows == 0 ? list.getChildCount() > 0 : list.getChildCount() == rows));
         return activity;
     }
 
-    /** Orders 2 x SKU1005 at cabinet A01 as the commit does, and waits for the reply. */
-    private void placeOrder() throws InterruptedException {
+    /** Orders SKU1005 at cabinet A01 as the commit does, and waits for the reply. */
+    private void placeOrder(int quantity) throws InterruptedException {
         OrderDetail detail = new OrderDetail();
         detail.setProductCode("SKU1005");
-        detail.setQuantity(2);
+        detail.setQuantity(quantity);
         OrderInfo order = new OrderInfo();
         order.setEmpId(EvmManager.getInstance().getEvmUser().getId());
         order.setVendingCode("A01");
@@ -232,9 +233,23 @@ public class EvmCabinetTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void recordsLoadTheNextPageAtTheEndOfTheList() throws Exception {
+        logIn("示例企业");
+        for (int i = 0; i < 11; i++) {
+            placeOrder(1);
+        }
+        RecyclerView list = openRecords(null, 0).findViewById(R.id.recycleView);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        list.scrollBy(0, 20000);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void cancelMarksTheOrderCancelled() throws Exception {
         logIn("示例企业");
-        placeOrder();
+        placeOrder(2);
         RecyclerView records = openRecords(null, 1).findViewById(R.id.recycleView);
 
         row(records, 0).findViewById(R.id.cancel_text).performClick();
@@ -246,7 +261,7 @@ public class EvmCabinetTest {
     @Test
     public void pickingShowsTheOrdersSignedQrCode() throws Exception {
         logIn("示例企业");
-        placeOrder();
+        placeOrder(2);
         EvmRequisitionRecordActivity records = openRecords(null, 1);
         row(records.findViewById(R.id.recycleView), 0).findViewById(R.id.picking_text).performClick();
         Intent next = shadowOf(records).getNextStartedActivity();
