@@ -1,0 +1,102 @@
+package com.draverix.mall.main.home;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.draverix.commonlib.util.StringUtils;
+import com.draverix.mall.R;
+import com.draverix.mall.entity.FineCategory;
+import com.draverix.mall.util.ImageLoaderUtil;
+import com.draverix.mall.widget.recyclerview.OnListItemClick;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home "fine categories": title, subtitle and picture per entry on a 4-span grid. The view type is
+ * the entry's span: the first two entries take half a row each, the others a quarter.
+ */
+public class SelectedAdapter extends RecyclerView.Adapter<SelectedAdapter.TopViewHolder> {
+
+    public static final int TYPE_HALF = 2;
+    public static final int TYPE_QUARTER = 1;
+
+    private List<FineCategory> mData = new ArrayList<>();
+    private OnListItemClick<FineCategory> mListener;
+
+    /**
+     * Replaces the shown entries; null shows none.
+     */
+    public void setData(List<FineCategory> data) {
+        mData = data == null ? new ArrayList<FineCategory>() : data;
+        notifyDataSetChanged();
+    }
+
+    public void setMListener(OnListItemClick<FineCategory> listener) {
+        mListener = listener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position < 2 ? TYPE_HALF : TYPE_QUARTER;
+    }
+
+    @NonNull
+    @Override
+    public TopViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_selected, parent, false);
+        return new TopViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TopViewHolder holder, int position) {
+        final FineCategory fineCategory = mData.get(position);
+        holder.tv_title.setText(StringUtils.isEmpty(fineCategory.getTitle()) ? fineCategory.getFineCategoryName() : fineCategory.getTitle());
+        holder.tv_text.setText(fineCategory.getSubTitle());
+        holder.tv_text.setVisibility(StringUtils.isEmpty(fineCategory.getSubTitle()) ? View.GONE : View.VISIBLE);
+        if (!StringUtils.isEmpty(fineCategory.getFineImg())) {
+            ImageLoaderUtil.load(holder.itemView.getContext(), holder.iv_image, fineCategory.getFineImg(), R.drawable.hint_icon);
+        } else {
+            holder.iv_image.setImageResource(R.drawable.hint_icon);
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @Instrumented
+            public void onClick(View view) {
+                VdsAgent.onClick(this, view);
+                if (mListener != null) {
+                    mListener.onClick(fineCategory);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    public static class TopViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_title)
+        TextView tv_title;
+        @BindView(R.id.tv_text)
+        TextView tv_text;
+        @BindView(R.id.iv_image)
+        ImageView iv_image;
+
+        public TopViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}
