@@ -3,6 +3,7 @@ package com.draverix.mall.main;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the main thread until a condition holds, giving requests to the mall server replacement up
@@ -15,7 +16,8 @@ public final class UiWait {
 
     public static void until(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
+            // a little main-thread time also lets the next layout pass run
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             if (condition.call()) {
                 return;
             }

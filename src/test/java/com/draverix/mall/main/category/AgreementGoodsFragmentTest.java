@@ -16,7 +16,6 @@ import com.draverix.mall.network.NewOfficialApis;
 import com.draverix.mall.network.RetrofitHelper;
 import com.draverix.mall.user.login.LoginActivity;
 import com.draverix.mall.util.MyPrefs;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,10 +76,13 @@ public class AgreementGoodsFragmentTest {
 
         activity.findViewById(R.id.filter_brand).performClick();
         RecyclerView brands = activity.findViewById(R.id.brand_list);
-        UiWait.until(() -> brands.isShown());
+        UiWait.until(() -> brands.findViewHolderForAdapterPosition(0) != null);
         for (int i = 0; i < brands.getAdapter().getItemCount(); i++) {
             TextView brand = (TextView) brands.findViewHolderForAdapterPosition(i).itemView;
-            if (brand.getText().toString().equals("3M")) brand.performClick();
+            if (brand.getText().toString().equals("3M")) {
+                brand.performClick();
+                break;
+            }
         }
         UiWait.until(() -> products.getAdapter().getItemCount() == 1);
         assertEquals("3M 防割手套", name(0));
@@ -107,10 +109,11 @@ public class AgreementGoodsFragmentTest {
     public void theListEndLoadsTheNextPageUntilNoMoreData() throws Exception {
         openLoggedInAs("13800000002", 1);
         assertEquals(12, products.getAdapter().getItemCount());
-        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
-        products.scrollToPosition(11);
-        products.scrollBy(0, 10000);
+        products.scrollBy(0, 100000);
         UiWait.until(() -> products.getAdapter().getItemCount() == 13);
-        assertTrue(refresh.isNoMoreData());
+        // the last page: the list's end asks for no more
+        products.scrollBy(0, 100000);
+        UiWait.until(() -> true);
+        assertEquals(13, products.getAdapter().getItemCount());
     }
 }

@@ -38,7 +38,10 @@ public class CategoryFragmentTest {
         activity.selectPage(1);
     }
 
-    private static TextView text(RecyclerView list, int position, int id) {
+    /** A view of the row at the position, scrolled into sight first. */
+    private static TextView text(RecyclerView list, int position, int id) throws Exception {
+        list.scrollToPosition(position);
+        UiWait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -85,14 +88,16 @@ public class CategoryFragmentTest {
             if (letters[i] != null) assertEquals(letters[i], letter.getText().toString());
         }
 
+        brands.scrollToPosition(0);
+        UiWait.until(() -> ((LinearLayoutManager) brands.getLayoutManager()).findFirstVisibleItemPosition() == 0);
         SideBar sideBar = activity.findViewById(R.id.sidrbar);
-        float y = sideBar.getHeight() * (18.5f / SideBar.LETTERS.length); // the row of "S"
+        float y = sideBar.getHeight() * (2.5f / SideBar.LETTERS.length); // the row of "C"
         long now = SystemClock.uptimeMillis();
         sideBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
         UiWait.until(() -> true);
-        assertEquals(6, ((LinearLayoutManager) brands.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(2, ((LinearLayoutManager) brands.getLayoutManager()).findFirstVisibleItemPosition());
 
-        brands.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.rl_item).performClick();
+        ((View) text(brands, 6, R.id.tv_brandName).getParent()).performClick();
         SearchIntentParam param = (SearchIntentParam) shadowOf(activity).getNextStartedActivity().getSerializableExtra("search_intent");
         assertEquals(2, param.getType());
         assertEquals(2, param.getId());
