@@ -127,7 +127,7 @@ public class SettingActivity extends BaseActivity {
                     .subscribe(new SimpleObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean b) {
-                            ToastUtils.showShort(getContext(), b ? getString(R.string.clean_cache_succeed) : getString(R.id.clean_cache_failed));
+                            ToastUtils.showShort(getContext(), b ? getString(R.string.clean_cache_succeed) : getString(R.string.clean_cache_failed));
                         }
 
                         @Override

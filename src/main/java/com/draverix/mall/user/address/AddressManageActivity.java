@@ -52,7 +52,7 @@ public class AddressManageActivity extends BaseActivity {
         if (intent != null) {
             selectable = intent.getBooleanExtra(PARAM_SELECTABLE, false);
             // The default 0 preselects nothing unless an address really has id 0.
-            selectedId = intent.getLongExtra(PARAM_SELECTED_ID, 0);
+            selectedId = intent.getIntExtra(PARAM_SELECTED_ID, 0);
         }
     }
 
