@@ -1,0 +1,83 @@
+package com.draverix.mall.user;
+
+import android.app.Dialog;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.draverix.mall.entity.LoginRequestBean;
+import com.draverix.mall.network.RetrofitHelper;
+import com.draverix.mall.util.MyPrefs;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test steps of the account screens: wait for the server's answer on the main thread, pick a row of
+ * the app's single-choice popup, confirm the latest dialog, sign in through the login endpoint.
+ */
+public final class AccountFlow {
+
+    private AccountFlow() {
+    }
+
+    /** Runs the main thread until the condition holds (up to 5 s of requests coming back). */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    public static void awaitToast(final String text) throws Exception {
+        await(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Taps the row with this title in the popup the screen shows now. */
+    public static void pick(final String title) throws Exception {
+        await(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
+        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(com.draverix.mall.R.id.list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (title.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Presses the positive button of the latest dialog (DialogUtil.confirm). */
+    public static void confirm() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View ok = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(ok.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A signed-in user, as LoginActivity leaves it (token and mobile stored). */
+    public static void loginAs(String mobile, String password) {
+        LoginRequestBean bean = new LoginRequestBean();
+        bean.setUsername(mobile);
+        bean.setPassword(password);
+        MyPrefs.putAccessToken(RetrofitHelper.getNewOfficialApis().getLogin(bean).blockingFirst().getData().getAccess_token());
+        MyPrefs.putLoginMobile(mobile);
+    }
+}

@@ -1,0 +1,149 @@
+package com.draverix.mall.user.address;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.draverix.mall.R;
+import com.draverix.mall.TestServer;
+import com.draverix.mall.entity.Address;
+import com.draverix.mall.user.address.edit.AddressEditActivity;
+import com.draverix.mall.widget.CleanableEditText;
+import com.draverix.mall.widget.recyclerview.SingleChoiceBindingAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+import static com.draverix.mall.user.AccountFlow.await;
+import static com.draverix.mall.user.AccountFlow.awaitToast;
+import static com.draverix.mall.user.AccountFlow.confirm;
+import static com.draverix.mall.user.AccountFlow.loginAs;
+import static com.draverix.mall.user.AccountFlow.pick;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressManageActivityTest {
+
+    private AddressManageActivity list;
+
+    @Before
+    public void setUp() {
+        TestServer.fresh();
+    }
+
+    private AddressManageActivity open(Intent intent, final int count) throws Exception {
+        list = Robolectric.buildActivity(AddressManageActivity.class, intent).setup().get();
+        await(() -> rows().size() == count);
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Address> rows() {
+        RecyclerView view = list.findViewById(R.id.list);
+        return ((SingleChoiceBindingAdapter<Address, ?>) view.getAdapter()).getMData();
+    }
+
+    private View row(int position) {
+        RecyclerView view = list.findViewById(R.id.list);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Opens the edit screen from the add button, as the list does. */
+    private AddressEditActivity startAdd() {
+        list.findViewById(R.id.add).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(AddressEditActivity.class, intent).setup().get();
+    }
+
+    private static void type(Activity edit, int id, String text) {
+        ((CleanableEditText) edit.findViewById(id)).setText(text);
+    }
+
+    private void add(String name, String phone, String city, String district, String detail) throws Exception {
+        int before = rows().size();
+        final AddressEditActivity edit = startAdd();
+        type(edit, R.id.name, name);
+        type(edit, R.id.phone, phone);
+        edit.findViewById(R.id.province).performClick();
+        pick("广东省");
+        edit.findViewById(R.id.city).performClick();
+        pick(city);
+        edit.findViewById(R.id.district).performClick();
+        pick(district);
+        type(edit, R.id.address, detail);
+        edit.findViewById(R.id.save).performClick();
+        await(edit::isFinishing);
+        shadowOf(list).receiveResult(shadowOf(edit).getIntent(), shadowOf(edit).getResultCode(), null);
+        await(() -> rows().size() == before + 1);
+    }
+
+    @Test
+    public void addTwoMakeTheSecondDefaultDeleteTheFirst() throws Exception {
+        loginAs("13800000002", "abc12345");
+        open(new Intent(), 0);
+        add("王强", "13700000001", "深圳市", "南山区", "科技园3栋");
+        add("赵敏", "13700000002", "广州市", "天河区", "体育西路1号");
+        assertTrue(rows().get(0).isDefault());
+        assertEquals("广东省广州市天河区体育西路1号", ((TextView) row(1).findViewById(R.id.address)).getText().toString());
+
+        row(1).findViewById(R.id.set_default).performClick();
+        awaitToast("设置成功");
+        open(new Intent(), 2);
+        // one default only
+        assertFalse(rows().get(0).isDefault());
+        assertTrue(rows().get(1).isDefault());
+
+        row(0).findViewById(R.id.delete).performClick();
+        confirm();
+        await(() -> rows().size() == 1);
+        assertEquals("赵敏", rows().get(0).getName());
+    }
+
+    @Test
+    public void theAddressChosenForAnOrderComesBackPreselected() throws Exception {
+        loginAs("13800000001", "abc12345");
+        // what confirm order sends: choosing mode and the shown address id as an int
+        Intent intent = new Intent().putExtra("selectable", true).putExtra("selected_id", 22);
+        open(intent, 2);
+        assertFalse(rows().get(0).isSelected());
+        assertTrue(rows().get(1).isSelected());
+        assertTrue(row(1).findViewById(R.id.name).isSelected());
+
+        row(0).findViewById(R.id.address_info).performClick();
+        assertTrue(list.isFinishing());
+        assertEquals(21, shadowOf(list).getResultIntent().getIntExtra("selected_id", 0));
+    }
+
+    @Test
+    public void missingFieldsAndABadPhoneAreRefused() throws Exception {
+        loginAs("13800000002", "abc12345");
+        open(new Intent(), 0);
+        AddressEditActivity edit = startAdd();
+        edit.findViewById(R.id.save).performClick();
+        awaitToast("请输入收货人姓名");
+        type(edit, R.id.name, "王强");
+        type(edit, R.id.phone, "1370000");
+        edit.findViewById(R.id.save).performClick();
+        awaitToast("请输入正确的手机号码");
+        type(edit, R.id.phone, "13700000001");
+        edit.findViewById(R.id.save).performClick();
+        awaitToast("请选择省份");
+        edit.findViewById(R.id.city).performClick();
+        awaitToast("请先选择省份");
+        assertFalse(edit.isFinishing());
+    }
+}
