@@ -41,7 +41,7 @@ import com.draverix.mall.R;
 import com.draverix.mall.base.BaseActivity;
 import com.draverix.mall.data.source.HistoryRepository;
 import com.draverix.mall.entity.AssociationEntity;
-import com.draverix.mall.main.mine.listener.SoftKeyBoardListener;
+import com.draverix.mall.evm.util.SoftKeyBoardListener;
 import com.draverix.mall.navigate.Navigate;
 import com.draverix.mall.network.OnResponseListener;
 import com.draverix.mall.network.OnSuccessListener;
