@@ -1,0 +1,82 @@
+package com.draverix.mall.goods.activity;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.draverix.mall.App;
+import com.draverix.mall.R;
+import com.draverix.mall.goods.Screens;
+import com.draverix.mall.widget.AmountView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.draverix.mall.goods.Screens.count;
+import static com.draverix.mall.goods.Screens.next;
+import static com.draverix.mall.goods.Screens.text;
+import static com.draverix.mall.goods.Screens.until;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailsActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.fresh();
+    }
+
+    private GoodsDetailsActivity open(String skuNo) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        intent.putExtra("skuNo", skuNo);
+        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        until(() -> ((TextView) details.findViewById(R.id.tv_goods_name)).getText().length() > 0);
+        return details;
+    }
+
+    private static String text(GoodsDetailsActivity details, int id) {
+        return ((TextView) details.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheProductAndAddsItToTheShoppingCart() throws Exception {
+        GoodsDetailsActivity details = open("AA1001");
+        assertEquals("世达 双头开口扳手", text(details, R.id.tv_goods_name));
+        assertEquals("12.50", text(details, R.id.tv_favourable_price));
+        assertEquals("订货编码：AA1001", text(details, R.id.tv_sku));
+        assertEquals("加入购物车", text(details, R.id.btn_add_shop));
+
+        int quantity = ((AmountView) details.findViewById(R.id.ss_num)).getCurrentNum();
+        details.findViewById(R.id.btn_add_shop).performClick();
+        until(() -> App.getInstance().mGlobal.cartCount.getValue() == quantity);
+        assertEquals(details.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void productWithoutPriceGoesToTheInquiryBasket() throws Exception {
+        GoodsDetailsActivity details = open("AA1202");
+        assertEquals("待询价", text(details, R.id.tv_price));
+        assertEquals("加入询价篮", ((Button) details.findViewById(R.id.btn_add_shop)).getText().toString());
+
+        details.findViewById(R.id.btn_add_shop).performClick();
+        until(() -> App.getInstance().mGlobal.inquiryCount.getValue() > 0);
+        assertEquals(0, (int) App.getInstance().mGlobal.cartCount.getValue());
+    }
+
+    @Test
+    public void allModelsListTheProductsOtherSkus() throws Exception {
+        GoodsDetailsActivity details = open("AA1001");
+        details.findViewById(R.id.rl_look).performClick();
+
+        AllModelActivity models = next(details, AllModelActivity.class);
+        until(() -> count(models, R.id.my_recyclerView) == 3);
+        assertEquals("AA1001", text(models, R.id.my_recyclerView, 0, R.id.tv_skuNo));
+        assertEquals("AA1002", text(models, R.id.my_recyclerView, 1, R.id.tv_skuNo));
+        assertEquals("AA1003", text(models, R.id.my_recyclerView, 2, R.id.tv_skuNo));
+    }
+}

@@ -1,0 +1,90 @@
+package com.draverix.mall.search.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.draverix.mall.R;
+import com.draverix.mall.goods.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.draverix.mall.goods.Screens.count;
+import static com.draverix.mall.goods.Screens.next;
+import static com.draverix.mall.goods.Screens.text;
+import static com.draverix.mall.goods.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private SearchActivity search;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.fresh();
+        search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        until(() -> count(search, R.id.rv_hot_search) == 7);
+    }
+
+    private void searchFor(String word) throws Exception {
+        ((EditText) search.findViewById(R.id.et_search_view)).setText(word);
+        ShadowLooper.idleMainLooper();
+        search.findViewById(R.id.tv_service).performClick();
+    }
+
+    private void waitForHistory(int size) throws Exception {
+        until(() -> count(search, R.id.rv_history_search) == size);
+    }
+
+    @Test
+    public void searchedWordIsKeptInHistoryAndOpensItsResults() throws Exception {
+        searchFor("扳手");
+
+        SearchResultActivity result = next(search, SearchResultActivity.class);
+        until(() -> count(result, R.id.product_list) == 1);
+        assertEquals("世达 双头开口扳手", text(result, R.id.product_list, 0, R.id.name));
+        waitForHistory(1);
+        assertEquals("扳手", text(search, R.id.rv_history_search, 0, R.id.tv_hot_search));
+    }
+
+    @Test
+    public void typingShowsAssociatedWords() throws Exception {
+        ((EditText) search.findViewById(R.id.et_search_view)).setText("螺");
+
+        until(() -> count(search, R.id.rv_association) > 0);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.rv_association).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.sv_hot).getVisibility());
+    }
+
+    @Test
+    public void emptyKeywordAsksForOneAndOpensNothing() throws Exception {
+        searchFor("   ");
+
+        assertEquals(search.getString(R.string.please_input_keyword), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void historyIsNewestFirstWithoutRepeatsAndCanBeCleared() throws Exception {
+        searchFor("扳手");
+        waitForHistory(1);
+        searchFor("手套");
+        waitForHistory(2);
+        searchFor("扳手");
+        until(() -> "扳手".equals(text(search, R.id.rv_history_search, 0, R.id.tv_hot_search)));
+        assertEquals(2, count(search, R.id.rv_history_search));
+        assertEquals("手套", text(search, R.id.rv_history_search, 1, R.id.tv_hot_search));
+
+        search.findViewById(R.id.rl_clearsearch).performClick();
+        waitForHistory(0);
+        assertEquals(View.GONE, search.findViewById(R.id.history_layout).getVisibility());
+    }
+}
