@@ -112,7 +112,7 @@ public class CartRepository {
                     public void onNext(Object o) {
                         LogUtil.i("合并购物车成功");
                         App.getInstance().mGlobal.fireEvent(1);
-                        App.getInstance().mGlobal.fireEvent(1);
+                        App.getInstance().mGlobal.fireEvent(2);
                         listener.onSucceed("");
                     }
 
