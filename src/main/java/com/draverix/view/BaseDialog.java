@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.tallarel.library.Utils.PixelUtil;
+import com.draverix.commonlib.util.PixelUtil;
 import com.draverix.mall.R;
 
 /** 基类dialog

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tallarel.library.R;
-import com.tallarel.library.Utils.PixelUtil;
+import com.draverix.commonlib.util.PixelUtil;
 
 import java.util.List;
 
