@@ -1,4 +1,4 @@
-// Stand-in for the GrowingIO marker annotation put on instrumented callback methods.
+// Stand-in for the GrowingIO marker annotation put on instrumented classes and callback methods.
 package com.growingio.android.sdk.instrumentation;
 
 import java.lang.annotation.ElementType;
@@ -7,6 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
-@Target(ElementType.METHOD)
+@Target({ElementType.TYPE, ElementType.METHOD})
 public @interface Instrumented {
 }
