@@ -1,5 +1,6 @@
 package com.draverix.mall;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -41,7 +42,8 @@ public class Start {
         EvmServer cabinets = EvmServer.start();
         System.setProperty("evm.host", "127.0.0.1");
         System.setProperty("evm.port", String.valueOf(cabinets.port()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.STORAGE_PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO);
         Activity screen = null;
         for (int i = Integer.getInteger("start.launches", 1); i > 0; i--) {
             screen = StartFlow.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
