@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,16 +51,17 @@ public class Start {
         }
         System.out.println("Screen: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
+        File png = new File("target/screen.png");
+        save(root, png);
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
         System.out.println("Texts:" + texts);
-        File png = new File("target/screen.png");
-        save(root, png);
         System.out.println("Picture: " + png.getAbsolutePath());
     }
 
     private static void collectTexts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // only what is on the screen: not hidden, not on another page, not scrolled away
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
