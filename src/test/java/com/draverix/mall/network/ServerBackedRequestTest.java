@@ -1,5 +1,6 @@
 package com.draverix.mall.network;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -50,8 +51,13 @@ public class ServerBackedRequestTest {
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> MyPrefs.getIsH5() == h5);
         int granted = PackageManager.PERMISSION_GRANTED;
-        splash.onRequestPermissionsResult(100, SplashActivity.STORAGE_PERMISSIONS, new int[]{granted, granted, granted});
-        Intent next = await(() -> shadowOf(splash).getNextStartedActivity());
+        splash.onRequestPermissionsResult(100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO}, new int[]{granted, granted, granted});
+        // the permission prompt itself went out as an intent without a component
+        Intent next = await(() -> {
+            Intent started = shadowOf(splash).getNextStartedActivity();
+            return started == null || started.getComponent() != null ? started : null;
+        });
         return Class.forName(next.getComponent().getClassName());
     }
 
