@@ -9,11 +9,13 @@ import android.widget.TextView;
 import com.draverix.mall.R;
 import com.draverix.mall.TestServer;
 import com.draverix.mall.entity.SearchIntentParam;
+import com.draverix.mall.evm.activity.EvmCountActivity;
 import com.draverix.mall.main.AdActivity;
 import com.draverix.mall.main.MainActivity;
 import com.draverix.mall.main.UiWait;
 import com.draverix.mall.main.category.CategoryFragment;
 import com.draverix.mall.search.activity.SearchResultActivity;
+import com.draverix.mall.user.login.LoginActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -63,6 +65,19 @@ public class HomeFragmentTest {
         assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals("电动工具专场", ad.getStringExtra(AdActivity.PARAM_TITLE));
         assertEquals(1, ad.getIntExtra(AdActivity.PARAM_ID, 0));
+    }
+
+    @Test
+    public void loggedOutTheEntriesLeadToLoginTheCostCalculatorAndGoodsDetails() throws Exception {
+        activity.findViewById(R.id.login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        UiWait.until(() -> true); // ButterKnife takes clicks again once the main thread has run
+        activity.findViewById(R.id.evm_entry).performClick();
+        assertEquals(EvmCountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        RecyclerView hotItems = activity.findViewById(R.id.hot_item);
+        hotItems.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("AA1001", shadowOf(activity).getNextStartedActivity().getStringExtra("skuNo"));
     }
 
     @Test
