@@ -3,6 +3,7 @@ package com.draverix.mall.main.category;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public class AgreementGoodsFragmentTest {
     @Test
     public void needsLoginThenShowsTheAgreedGoodsAndFiltersThemByBrand() throws Exception {
         openLoggedInAs("13800000001", 2);
-        assertEquals(CategoryFragment.AGREEMENT_GOODS, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+        assertEquals(CategoryFragment.AGREEMENT_GOODS, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
         assertEquals(5, products.getAdapter().getItemCount());
 
         activity.findViewById(R.id.filter_brand).performClick();
@@ -88,6 +89,17 @@ public class AgreementGoodsFragmentTest {
         assertEquals("3M 防割手套", name(0));
         assertEquals("3M", ((TextView) activity.findViewById(R.id.filter_brand)).getText().toString());
         assertTrue(!brands.isShown());
+    }
+
+    @Test
+    public void leavingTheLoginGoesBackToTheTabShownBefore() {
+        ViewPager pages = activity.findViewById(R.id.pager);
+        ((TabLayout) activity.findViewById(R.id.tab)).getTabAt(CategoryFragment.POSITION_BRAND).select();
+        ((TabLayout) activity.findViewById(R.id.tab)).getTabAt(CategoryFragment.AGREEMENT_GOODS).select();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(login, 3, null);
+        assertEquals(CategoryFragment.POSITION_BRAND, pages.getCurrentItem());
+        assertEquals(0, products.getAdapter().getItemCount());
     }
 
     @Test
