@@ -24,12 +24,12 @@ import java.util.List;
 
 /**
  * Home "fine categories": title, subtitle and picture per entry on a 4-span grid. The view type is
- * the entry's span: the first two entries take half a row each, the others a quarter.
+ * the entry's span: the first two entries take half a row each, the others a quarter, except in a
+ * shorter last row, whose entries share the row out (two halves, or one whole row).
  */
 public class SelectedAdapter extends RecyclerView.Adapter<SelectedAdapter.TopViewHolder> {
 
     public static final int TYPE_HALF = 2;
-    public static final int TYPE_QUARTER = 1;
 
     private List<FineCategory> mData = new ArrayList<>();
     private OnListItemClick<FineCategory> mListener;
@@ -48,7 +48,9 @@ public class SelectedAdapter extends RecyclerView.Adapter<SelectedAdapter.TopVie
 
     @Override
     public int getItemViewType(int position) {
-        return position < 2 ? TYPE_HALF : TYPE_QUARTER;
+        if (position < 2) return TYPE_HALF;
+        int inRow = Math.min(4, mData.size() - 2 - (position - 2) / 4 * 4);
+        return 4 / inRow;
     }
 
     @NonNull
