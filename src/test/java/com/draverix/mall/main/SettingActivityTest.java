@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.draverix.mall.user.AccountFlow.click;
 import static com.draverix.mall.user.AccountFlow.await;
 import static com.draverix.mall.user.AccountFlow.loginAs;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +39,7 @@ public class SettingActivityTest {
         final TextView size = setting.findViewById(R.id.tv_cahche);
         assertFalse("0K".equals(size.getText().toString()));
 
-        setting.findViewById(R.id.rl_cache).performClick();
+        click(setting.findViewById(R.id.rl_cache));
         assertEquals("0K", size.getText().toString());
         // the HTTP cache folder and Glide's disk cache go on a background thread, then the result shows
         await(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -51,8 +52,8 @@ public class SettingActivityTest {
         assertTrue(MyPrefs.isLogin());
         final SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
-        setting.findViewById(R.id.btn_out).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        click(setting.findViewById(R.id.btn_out));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         await(setting::isFinishing);
 
         assertFalse(MyPrefs.isLogin());

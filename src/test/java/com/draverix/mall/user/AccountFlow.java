@@ -3,10 +3,12 @@ package com.draverix.mall.user;
 import android.app.Dialog;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.draverix.mall.entity.LoginRequestBean;
+import com.draverix.mall.widget.CleanableEditText;
 import com.draverix.mall.network.RetrofitHelper;
 import com.draverix.mall.util.MyPrefs;
 
@@ -15,7 +17,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,8 +46,37 @@ public final class AccountFlow {
         throw new AssertionError("timed out");
     }
 
+    /**
+     * A tap as a user makes it: ButterKnife ignores a tap until the frame after the previous one,
+     * so the debounce is let go first (a finished test may have left it held), and the main thread
+     * then runs what the tap posted.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Typing as a user does it: the field gets the focus first. */
+    public static void type(View field, String text) {
+        EditText edit = field instanceof CleanableEditText ? ((CleanableEditText) field).getEditableView() : (EditText) field;
+        edit.requestFocus();
+        edit.setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
     public static void awaitToast(final String text) throws Exception {
-        await(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        try {
+            await(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\" not shown; last: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Taps the row with this title in the popup the screen shows now. */

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.draverix.mall.user.AccountFlow.click;
 import static com.draverix.mall.user.AccountFlow.loginAs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ public class MineFragmentTest {
     private MainActivity main;
 
     private Intent open(int id) {
-        main.findViewById(id).performClick();
+        click(main.findViewById(id));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -48,7 +49,7 @@ public class MineFragmentTest {
         TestServer.fresh();
         loginAs("13800000001", "abc12345");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.mine).performClick();
+        click(main.findViewById(R.id.mine));
 
         assertOpens(R.id.ll_all_orders, MineOrderActivity.class, 0);
         assertOpens(R.id.ll_pending_payment, MineOrderActivity.class, 1);

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
+import static com.draverix.mall.user.AccountFlow.click;
+import static com.draverix.mall.user.AccountFlow.type;
 import static com.draverix.mall.user.AccountFlow.await;
 import static com.draverix.mall.user.AccountFlow.awaitToast;
 import static com.draverix.mall.user.AccountFlow.confirm;
@@ -64,30 +66,30 @@ public class AddressManageActivityTest {
 
     /** Opens the edit screen from the add button, as the list does. */
     private AddressEditActivity startAdd() {
-        list.findViewById(R.id.add).performClick();
+        click(list.findViewById(R.id.add));
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(AddressEditActivity.class, intent).setup().get();
     }
 
-    private static void type(Activity edit, int id, String text) {
-        ((CleanableEditText) edit.findViewById(id)).setText(text);
+    private static void fill(Activity edit, int id, String text) {
+        type(edit.findViewById(id), text);
     }
 
     private void add(String name, String phone, String city, String district, String detail) throws Exception {
         int before = rows().size();
         final AddressEditActivity edit = startAdd();
-        type(edit, R.id.name, name);
-        type(edit, R.id.phone, phone);
-        edit.findViewById(R.id.province).performClick();
+        fill(edit, R.id.name, name);
+        fill(edit, R.id.phone, phone);
+        click(edit.findViewById(R.id.province));
         pick("广东省");
-        edit.findViewById(R.id.city).performClick();
+        click(edit.findViewById(R.id.city));
         pick(city);
-        edit.findViewById(R.id.district).performClick();
+        click(edit.findViewById(R.id.district));
         pick(district);
-        type(edit, R.id.address, detail);
-        edit.findViewById(R.id.save).performClick();
+        fill(edit, R.id.address, detail);
+        click(edit.findViewById(R.id.save));
         await(edit::isFinishing);
-        shadowOf(list).receiveResult(shadowOf(edit).getIntent(), shadowOf(edit).getResultCode(), null);
+        shadowOf(list).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), null);
         await(() -> rows().size() == before + 1);
     }
 
@@ -100,14 +102,14 @@ public class AddressManageActivityTest {
         assertTrue(rows().get(0).isDefault());
         assertEquals("广东省广州市天河区体育西路1号", ((TextView) row(1).findViewById(R.id.address)).getText().toString());
 
-        row(1).findViewById(R.id.set_default).performClick();
+        click(row(1).findViewById(R.id.set_default));
         awaitToast("设置成功");
         open(new Intent(), 2);
         // one default only
         assertFalse(rows().get(0).isDefault());
         assertTrue(rows().get(1).isDefault());
 
-        row(0).findViewById(R.id.delete).performClick();
+        click(row(0).findViewById(R.id.delete));
         confirm();
         await(() -> rows().size() == 1);
         assertEquals("赵敏", rows().get(0).getName());
@@ -123,7 +125,7 @@ public class AddressManageActivityTest {
         assertTrue(rows().get(1).isSelected());
         assertTrue(row(1).findViewById(R.id.name).isSelected());
 
-        row(0).findViewById(R.id.address_info).performClick();
+        click(row(0).findViewById(R.id.address_info));
         assertTrue(list.isFinishing());
         assertEquals(21, shadowOf(list).getResultIntent().getIntExtra("selected_id", 0));
     }
@@ -133,16 +135,16 @@ public class AddressManageActivityTest {
         loginAs("13800000002", "abc12345");
         open(new Intent(), 0);
         AddressEditActivity edit = startAdd();
-        edit.findViewById(R.id.save).performClick();
+        click(edit.findViewById(R.id.save));
         awaitToast("请输入收货人姓名");
-        type(edit, R.id.name, "王强");
-        type(edit, R.id.phone, "1370000");
-        edit.findViewById(R.id.save).performClick();
+        fill(edit, R.id.name, "王强");
+        fill(edit, R.id.phone, "1370000");
+        click(edit.findViewById(R.id.save));
         awaitToast("请输入正确的手机号码");
-        type(edit, R.id.phone, "13700000001");
-        edit.findViewById(R.id.save).performClick();
+        fill(edit, R.id.phone, "13700000001");
+        click(edit.findViewById(R.id.save));
         awaitToast("请选择省份");
-        edit.findViewById(R.id.city).performClick();
+        click(edit.findViewById(R.id.city));
         awaitToast("请先选择省份");
         assertFalse(edit.isFinishing());
     }

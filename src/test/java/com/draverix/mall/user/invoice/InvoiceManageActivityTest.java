@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.draverix.mall.user.AccountFlow.click;
+import static com.draverix.mall.user.AccountFlow.type;
 import static com.draverix.mall.user.AccountFlow.await;
 import static com.draverix.mall.user.AccountFlow.awaitToast;
 import static com.draverix.mall.user.AccountFlow.confirm;
@@ -58,7 +60,7 @@ public class InvoiceManageActivityTest {
     }
 
     private AddInvoiceActivity startAdd() {
-        list.findViewById(R.id.add).performClick();
+        click(list.findViewById(R.id.add));
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(AddInvoiceActivity.class, intent).setup().get();
     }
@@ -66,21 +68,21 @@ public class InvoiceManageActivityTest {
     @Test
     public void addATitleSwitchToItAndChangeItsType() throws Exception {
         final AddInvoiceActivity add = startAdd();
-        ((CleanableEditText) add.findViewById(R.id.edit)).setText("示例商贸有限公司");
-        add.findViewById(R.id.save).performClick();
+        type(add.findViewById(R.id.edit), "示例商贸有限公司");
+        click(add.findViewById(R.id.save));
         await(add::isFinishing);
         shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
         await(() -> rows().size() == 2);
         assertEquals("示例商贸有限公司", rows().get(1).getInvoiceTitle());
         assertEquals(Invoice.TYPE_COMPANY, rows().get(1).getType());
 
-        row(1).findViewById(R.id.set_default).performClick();
+        click(row(1).findViewById(R.id.set_default));
         awaitToast("设置成功");
         assertEquals("示例商贸有限公司", MyPrefs.getCurrentInvoiceTitle());
         assertFalse(rows().get(0).isDefault());
         assertTrue(rows().get(1).isDefault());
 
-        row(1).findViewById(R.id.change_type).performClick();
+        click(row(1).findViewById(R.id.change_type));
         confirm();
         await(() -> rows().get(1).getType() == Invoice.TYPE_PERSONAL);
         assertEquals("个人", ((TextView) row(1).findViewById(R.id.invoice_type)).getText().toString());
@@ -89,10 +91,10 @@ public class InvoiceManageActivityTest {
     @Test
     public void aTitleIsRequiredAndHasNoSpaces() throws Exception {
         AddInvoiceActivity add = startAdd();
-        add.findViewById(R.id.save).performClick();
+        click(add.findViewById(R.id.save));
         awaitToast("请输入发票抬头");
-        ((CleanableEditText) add.findViewById(R.id.edit)).setText("示例 商贸");
-        add.findViewById(R.id.save).performClick();
+        type(add.findViewById(R.id.edit), "示例 商贸");
+        click(add.findViewById(R.id.save));
         awaitToast("发票抬头不能包含空格");
         assertFalse(add.isFinishing());
     }

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.draverix.mall.user.AccountFlow.click;
+import static com.draverix.mall.user.AccountFlow.type;
 import static com.draverix.mall.user.AccountFlow.await;
 import static com.draverix.mall.user.AccountFlow.awaitToast;
 import static com.draverix.mall.user.AccountFlow.pick;
@@ -32,12 +34,12 @@ public class LoginActivityTest {
     /** Fills the form, picks the title among the phone's titles of its type and taps login. */
     public static LoginActivity login(String phone, String password, String title, boolean personal) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone)).setText(phone);
-        login.findViewById(personal ? R.id.personal : R.id.company).performClick();
-        login.findViewById(R.id.invoice_header).performClick();
+        type(login.findViewById(R.id.phone), phone);
+        click(login.findViewById(personal ? R.id.personal : R.id.company));
+        click(login.findViewById(R.id.invoice_header));
         pick(title);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.login).performClick();
+        type(login.findViewById(R.id.password), password);
+        click(login.findViewById(R.id.login));
         return login;
     }
 
@@ -49,7 +51,7 @@ public class LoginActivityTest {
         assertEquals("示例设备维修服务部", MyPrefs.getCurrentInvoiceTitle());
 
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.mine).performClick();
+        click(main.findViewById(R.id.mine));
         final TextView phone = main.findViewById(R.id.phone);
         final TextView title = main.findViewById(R.id.tv_company_address);
         final TextView points = main.findViewById(R.id.tv_total_integral);

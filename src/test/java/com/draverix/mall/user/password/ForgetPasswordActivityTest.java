@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.draverix.mall.user.AccountFlow.click;
+import static com.draverix.mall.user.AccountFlow.type;
 import static com.draverix.mall.user.AccountFlow.await;
 import static com.draverix.mall.user.AccountFlow.awaitToast;
 import static org.junit.Assert.assertFalse;
@@ -29,16 +31,17 @@ public class ForgetPasswordActivityTest {
     public void setUp() throws Exception {
         server = TestServer.fresh();
         activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.phone)).setText("13800000002");
-        activity.findViewById(R.id.getCode).performClick();
-        await(() -> server.smsCode("13800000002") != null && activity.findViewById(R.id.code) != null);
-        ((EditText) activity.findViewById(R.id.code)).setText(server.smsCode("13800000002"));
+        type(activity.findViewById(R.id.phone), "13800000002");
+        click(activity.findViewById(R.id.getCode));
+        await(() -> activity.findViewById(R.id.code) != null);
+        awaitToast("验证码已发送");
+        type(activity.findViewById(R.id.code), server.smsCode("13800000002"));
     }
 
     private void newPasswords(String first, String second) {
-        ((EditText) activity.findViewById(R.id.password1)).setText(first);
-        ((EditText) activity.findViewById(R.id.password2)).setText(second);
-        activity.findViewById(R.id.finish).performClick();
+        type(activity.findViewById(R.id.password1), first);
+        type(activity.findViewById(R.id.password2), second);
+        click(activity.findViewById(R.id.finish));
     }
 
     @Test

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.draverix.mall.user.AccountFlow.click;
+import static com.draverix.mall.user.AccountFlow.type;
 import static com.draverix.mall.user.AccountFlow.await;
 import static com.draverix.mall.user.AccountFlow.awaitToast;
 import static org.junit.Assert.assertTrue;
@@ -31,30 +33,31 @@ public class RegisterActivityTest {
         activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
     }
 
-    private void type(int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+    private void fill(int id, String text) {
+        type(activity.findViewById(id), text);
     }
 
     /** Step 1 with this phone; returns once step 2 has asked for the SMS code. */
     private void toStep2(final String phone) throws Exception {
-        type(R.id.phone, phone);
-        activity.findViewById(R.id.next).performClick();
-        await(() -> server.smsCode(phone) != null && activity.findViewById(R.id.code) != null);
+        fill(R.id.phone, phone);
+        click(activity.findViewById(R.id.next));
+        await(() -> activity.findViewById(R.id.code) != null);
+        awaitToast("验证码已发送");
     }
 
     @Test
     public void registerANewCompanyThenLogInWithIt() throws Exception {
         toStep2("13700000009");
-        type(R.id.code, server.smsCode("13700000009"));
-        type(R.id.password, "pass1234");
-        activity.findViewById(R.id.next).performClick();
+        fill(R.id.code, server.smsCode("13700000009"));
+        fill(R.id.password, "pass1234");
+        click(activity.findViewById(R.id.next));
         await(() -> activity.findViewById(R.id.company_header) != null);
 
-        type(R.id.company_header, "示例五金贸易有限公司", false);
-        activity.findViewById(R.id.trade).performClick();
-        type(R.id.cname, "王强");
-        type(R.id.cemail, "wangqiang@trade.example");
-        activity.findViewById(R.id.cregister).performClick();
+        fill(R.id.company_header, "示例五金贸易有限公司");
+        click(activity.findViewById(R.id.trade));
+        fill(R.id.cname, "王强");
+        fill(R.id.cemail, "wangqiang@trade.example");
+        click(activity.findViewById(R.id.cregister));
         awaitToast("注册成功");
         await(activity::isFinishing);
 
@@ -64,8 +67,8 @@ public class RegisterActivityTest {
 
     @Test
     public void aRegisteredPhoneStaysOnStep1() throws Exception {
-        type(R.id.phone, "13800000001");
-        activity.findViewById(R.id.next).performClick();
+        fill(R.id.phone, "13800000001");
+        click(activity.findViewById(R.id.next));
         awaitToast("该手机号码已注册");
         assertTrue(activity.findViewById(R.id.code) == null);
     }
@@ -74,9 +77,9 @@ public class RegisterActivityTest {
     public void aWrongSmsCodeStaysOnStep2() throws Exception {
         toStep2("13700000008");
         String code = server.smsCode("13700000008");
-        type(R.id.code, code.equals("000000") ? "111111" : "000000");
-        type(R.id.password, "pass1234");
-        activity.findViewById(R.id.next).performClick();
+        fill(R.id.code, code.equals("000000") ? "111111" : "000000");
+        fill(R.id.password, "pass1234");
+        click(activity.findViewById(R.id.next));
         awaitToast("短信验证码不正确");
         assertTrue(activity.findViewById(R.id.company_header) == null);
     }
@@ -84,15 +87,15 @@ public class RegisterActivityTest {
     @Test
     public void aBadEmailIsRefusedBeforeSending() throws Exception {
         toStep2("13700000007");
-        type(R.id.code, server.smsCode("13700000007"));
-        type(R.id.password, "pass1234");
-        activity.findViewById(R.id.next).performClick();
+        fill(R.id.code, server.smsCode("13700000007"));
+        fill(R.id.password, "pass1234");
+        click(activity.findViewById(R.id.next));
         await(() -> activity.findViewById(R.id.company_header) != null);
 
-        activity.findViewById(R.id.personal).performClick();
-        type(R.id.name, "赵敏");
-        type(R.id.email, "zhaomin-at-mail");
-        activity.findViewById(R.id.register).performClick();
+        click(activity.findViewById(R.id.personal));
+        fill(R.id.name, "赵敏");
+        fill(R.id.email, "zhaomin-at-mail");
+        click(activity.findViewById(R.id.register));
         awaitToast("请输入正确的邮箱");
         assertTrue(!activity.isFinishing());
     }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.draverix.mall.user.AccountFlow.click;
 import static com.draverix.mall.user.AccountFlow.await;
 import static com.draverix.mall.user.AccountFlow.loginAs;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +47,7 @@ public class HistoryPayActivityTest {
         View first = list.getLayoutManager().findViewByPosition(0);
         // newest order first
         assertEquals("订货编码：AA1201", ((TextView) first.findViewById(R.id.tv_proSkuNo)).getText().toString());
-        first.performClick();
+        click(first);
         Intent details = shadowOf(history).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("AA1201", details.getStringExtra("skuNo"));

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.draverix.mall.user.AccountFlow.click;
+import static com.draverix.mall.user.AccountFlow.type;
 import static com.draverix.mall.user.AccountFlow.await;
 import static com.draverix.mall.user.AccountFlow.awaitToast;
 import static com.draverix.mall.user.AccountFlow.loginAs;
@@ -30,10 +32,10 @@ public class ModifyPasswordActivityTest {
     }
 
     private void submit(String old, String new1, String new2) {
-        ((CleanableEditText) activity.findViewById(R.id.old_password)).setText(old);
-        ((CleanableEditText) activity.findViewById(R.id.new_password1)).setText(new1);
-        ((CleanableEditText) activity.findViewById(R.id.new_password2)).setText(new2);
-        activity.findViewById(R.id.finish).performClick();
+        type(activity.findViewById(R.id.old_password), old);
+        type(activity.findViewById(R.id.new_password1), new1);
+        type(activity.findViewById(R.id.new_password2), new2);
+        click(activity.findViewById(R.id.finish));
     }
 
     @Test
