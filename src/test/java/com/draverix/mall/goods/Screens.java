@@ -58,6 +58,15 @@ public final class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * Clicks the view and runs the main thread once: Butter Knife's click listeners ignore further
+     * clicks (app-wide) until a message they post has run.
+     */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     public static int count(Activity activity, int recyclerViewId) {
         RecyclerView list = activity.findViewById(recyclerViewId);
         ShadowLooper.idleMainLooper();

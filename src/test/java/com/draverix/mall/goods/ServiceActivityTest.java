@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.draverix.mall.goods.Screens.click;
 import static com.draverix.mall.goods.Screens.until;
 import static org.junit.Assert.assertEquals;
 
@@ -26,7 +27,7 @@ public class ServiceActivityTest {
     private ChatParamsBody chatAfterAskingForService(String settingId) throws Exception {
         ChatParamsBody before = Ntalker.getBaseInstance().getLastChatParams();
         ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class).setup().get();
-        service.findViewById(R.id.btn_service).performClick();
+        click(service, R.id.btn_service);
         until(() -> Ntalker.getBaseInstance().getLastChatParams() != before);
         assertEquals(settingId, Ntalker.getBaseInstance().getLastSettingId());
         return Ntalker.getBaseInstance().getLastChatParams();

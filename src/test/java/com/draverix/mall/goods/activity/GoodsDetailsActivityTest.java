@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.draverix.mall.goods.Screens.click;
 import static com.draverix.mall.goods.Screens.count;
 import static com.draverix.mall.goods.Screens.next;
 import static com.draverix.mall.goods.Screens.text;
@@ -39,20 +40,20 @@ public class GoodsDetailsActivityTest {
         return details;
     }
 
-    private static String text(GoodsDetailsActivity details, int id) {
+    private static String shown(GoodsDetailsActivity details, int id) {
         return ((TextView) details.findViewById(id)).getText().toString();
     }
 
     @Test
     public void showsTheProductAndAddsItToTheShoppingCart() throws Exception {
         GoodsDetailsActivity details = open("AA1001");
-        assertEquals("世达 双头开口扳手", text(details, R.id.tv_goods_name));
-        assertEquals("12.50", text(details, R.id.tv_favourable_price));
-        assertEquals("订货编码：AA1001", text(details, R.id.tv_sku));
-        assertEquals("加入购物车", text(details, R.id.btn_add_shop));
+        assertEquals("世达 双头开口扳手", shown(details, R.id.tv_goods_name));
+        assertEquals("12.50", shown(details, R.id.tv_favourable_price));
+        assertEquals("订货编码：AA1001", shown(details, R.id.tv_sku));
+        assertEquals("加入购物车", shown(details, R.id.btn_add_shop));
 
         int quantity = ((AmountView) details.findViewById(R.id.ss_num)).getCurrentNum();
-        details.findViewById(R.id.btn_add_shop).performClick();
+        click(details, R.id.btn_add_shop);
         until(() -> App.getInstance().mGlobal.cartCount.getValue() == quantity);
         assertEquals(details.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
     }
@@ -60,10 +61,10 @@ public class GoodsDetailsActivityTest {
     @Test
     public void productWithoutPriceGoesToTheInquiryBasket() throws Exception {
         GoodsDetailsActivity details = open("AA1202");
-        assertEquals("待询价", text(details, R.id.tv_price));
+        assertEquals("待询价", shown(details, R.id.tv_price));
         assertEquals("加入询价篮", ((Button) details.findViewById(R.id.btn_add_shop)).getText().toString());
 
-        details.findViewById(R.id.btn_add_shop).performClick();
+        click(details, R.id.btn_add_shop);
         until(() -> App.getInstance().mGlobal.inquiryCount.getValue() > 0);
         assertEquals(0, (int) App.getInstance().mGlobal.cartCount.getValue());
     }
@@ -71,7 +72,7 @@ public class GoodsDetailsActivityTest {
     @Test
     public void allModelsListTheProductsOtherSkus() throws Exception {
         GoodsDetailsActivity details = open("AA1001");
-        details.findViewById(R.id.rl_look).performClick();
+        click(details, R.id.rl_look);
 
         AllModelActivity models = next(details, AllModelActivity.class);
         until(() -> count(models, R.id.my_recyclerView) == 3);

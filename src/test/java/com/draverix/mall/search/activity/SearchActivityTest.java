@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.draverix.mall.goods.Screens.click;
 import static com.draverix.mall.goods.Screens.count;
 import static com.draverix.mall.goods.Screens.next;
 import static com.draverix.mall.goods.Screens.text;
@@ -37,7 +38,7 @@ public class SearchActivityTest {
     private void searchFor(String word) throws Exception {
         ((EditText) search.findViewById(R.id.et_search_view)).setText(word);
         ShadowLooper.idleMainLooper();
-        search.findViewById(R.id.tv_service).performClick();
+        click(search, R.id.tv_service);
     }
 
     private void waitForHistory(int size) throws Exception {
@@ -83,7 +84,7 @@ public class SearchActivityTest {
         assertEquals(2, count(search, R.id.rv_history_search));
         assertEquals("手套", text(search, R.id.rv_history_search, 1, R.id.tv_hot_search));
 
-        search.findViewById(R.id.rl_clearsearch).performClick();
+        click(search, R.id.rl_clearsearch);
         waitForHistory(0);
         assertEquals(View.GONE, search.findViewById(R.id.history_layout).getVisibility());
     }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.draverix.mall.goods.Screens.click;
 import static com.draverix.mall.goods.Screens.count;
 import static com.draverix.mall.goods.Screens.text;
 import static com.draverix.mall.goods.Screens.until;
@@ -47,15 +48,15 @@ public class SearchResultActivityTest {
         until(() -> count(result, R.id.product_list) == 2);
         assertEquals("晨光 中性笔", first(result));
 
-        result.findViewById(R.id.filter_price).performClick();
+        click(result, R.id.filter_price);
         until(() -> "晨光 中性笔".equals(first(result)));
-        result.findViewById(R.id.filter_price).performClick();
+        click(result, R.id.filter_price);
         until(() -> "得力 中性笔".equals(first(result)));
 
-        result.findViewById(R.id.filter_screening).performClick();
+        click(result, R.id.filter_screening);
         until(() -> result.findViewById(R.id.price_select).getVisibility() == View.VISIBLE);
         ((EditText) result.findViewById(R.id.min_price)).setText("16");
-        result.findViewById(R.id.price_confirm).performClick();
+        click(result, R.id.price_confirm);
         until(() -> count(result, R.id.product_list) == 1);
         assertEquals("晨光 中性笔", first(result));
         assertEquals(View.GONE, result.findViewById(R.id.price_select).getVisibility());
