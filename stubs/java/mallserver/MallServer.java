@@ -7,7 +7,7 @@
  * the token given by user/login from the request header "token" (else 1002).
  * Also served: placeholder PNGs at img/<name>.png (one solid colour per name) and the banner ad
  * page h5/ad/<id>. The payment endpoints h5/pay/* stand in for a billing service: their page
- * leads nowhere, the order stays unpaid.
+ * only links back to the shop's return address (trade number 0), the order stays unpaid.
  * Calls for tests and the start command: start(), baseUrl(), stop(), setDisplaySwitch(..),
  * smsCode(mobile), setQuoteDelayMillis(..), confirmPayment(orderNumber), shipOrder(orderNumber).
  */
@@ -584,7 +584,8 @@ public class MallServer {
             Order o = order(r.user(), r.args[0]);
             if (o.status != 0) throw new Fail(1501);
             return map("form", "<html><body><p>支付服务不可用（替代服务）。订单 " + o.orderNumber
-                    + " 未支付，金额 ¥" + String.format(Locale.ROOT, "%.2f", o.amount) + "。</p></body></html>");
+                    + " 未支付，金额 ¥" + String.format(Locale.ROOT, "%.2f", o.amount) + "。</p><p><a href=\"" + baseUrl()
+                    + "h5/pay/transfrs?orderNo=" + o.orderNumber + "&amp;tradeNo=0\">返回商户</a></p></body></html>");
         }
 
         // detailed lists
@@ -1020,7 +1021,7 @@ public class MallServer {
         }
         state.totals(o, MallState.round2(money));
         if (Math.abs(o.amount - d(p, "amount")) > 0.01) throw new Fail(1510);
-        o.orderNumber = state.number("SO");
+        o.orderNumber = state.number(""); // digits only: the pay page's return address is matched on them
         o.orderTime = MallState.now();
         o.deliveryTime = i(p, "deliveryTimeType");
         o.remarks = s(p, "remarks");
@@ -1056,7 +1057,7 @@ public class MallServer {
             return m;
         }
         boolean shipped = o.status == 8 || o.status == 3;
-        String tracking = shipped ? "SF" + o.orderNumber.substring(2) : null;
+        String tracking = shipped ? "SF" + o.orderNumber : null;
         m.put("itemGroups", java.util.Arrays.asList(map("trackingNo", tracking, "logisticsCarrierName",
                 shipped ? "顺丰速运" : null, "logisticsDeliveryNumber", tracking, "status", o.status, "goodsList", goods)));
         m.put("integralDeductedAmount", o.integralDeductedAmount);

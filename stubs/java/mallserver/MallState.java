@@ -216,7 +216,7 @@ final class MallState {
             o.invoice = invoice(u, u.currentInvoiceId);
             price(u, d.goods, o);
             totals(o, 0);
-            o.orderNumber = number("SO");
+            o.orderNumber = number("");
             o.orderTime = d.orderTime;
             o.status = d.status;
             orders.add(o);

@@ -91,11 +91,11 @@ public class ShoppingCartActivityTest {
         serverAdd(line(101, "AA1001", 12.5, 2));
         View cart = page(open(0), ShopCartFragment.class);
         until(() -> count(cart, R.id.list) == 1);
-        assertEquals("总计：¥25.00", text(cart, R.id.price));
+        assertEquals("总计：¥25.00", text(cart.findViewById(R.id.footer), R.id.price));
 
         row(cart, R.id.list, 0).findViewById(R.id.btnIncrease).performClick();
 
-        until(() -> text(cart, R.id.price).equals("总计：¥37.50"));
+        until(() -> text(cart.findViewById(R.id.footer), R.id.price).equals("总计：¥37.50"));
         assertEquals(Collections.singletonList("AA1001 x3"), serverLines(false));
     }
 

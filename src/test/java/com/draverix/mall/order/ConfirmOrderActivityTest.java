@@ -1,10 +1,12 @@
 package com.draverix.mall.order;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.draverix.mall.R;
 import com.draverix.mall.cart.CartScreens;
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -65,7 +67,7 @@ public class ConfirmOrderActivityTest {
     }
 
     private static PopupWindow latestPopup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -114,6 +116,7 @@ public class ConfirmOrderActivityTest {
         assertEquals("250", points.getText().toString());
 
         points.setText("300");
+        ShadowLooper.idleMainLooper();
         confirm.findViewById(R.id.confirm).performClick();
         assertEquals("不能超过订单抵扣上限", ShadowToast.getTextOfLatestToast());
         assertTrue(unpaidOrders().isEmpty());
@@ -140,7 +143,7 @@ public class ConfirmOrderActivityTest {
         paymentTypes(confirm);
         ListView types = latestPopup().getContentView().findViewById(R.id.list);
         types.performItemClick(null, 1, 1);
-        assertEquals("在线支付", text(confirm, R.id.payment_type));
+        until(() -> "在线支付".equals(text(confirm, R.id.payment_type)));
         confirm.findViewById(R.id.confirm).performClick();
 
         PayOnlineActivity payOnline = next(confirm, PayOnlineActivity.class);
@@ -155,7 +158,7 @@ public class ConfirmOrderActivityTest {
 
         PayResultActivity result = next(pay, PayResultActivity.class);
         String orderNumber = unpaidOrders().get(0).getOrderNumber();
-        until(() -> text(result, R.id.view_order).length() > 0);
-        assertEquals(orderNumber, result.getIntent().getStringExtra(PayResultActivity.PARAM_ORDER_NO));
+        ViewGroup detail = result.findViewById(R.id.detail);
+        assertEquals("订单号：" + orderNumber, ((TextView) detail.getChildAt(0)).getText().toString());
     }
 }
