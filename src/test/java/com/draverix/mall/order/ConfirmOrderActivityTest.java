@@ -1,5 +1,6 @@
 package com.draverix.mall.order;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,6 +14,8 @@ import com.draverix.mall.cart.CartScreens;
 import com.draverix.mall.entity.CartItem;
 import com.draverix.mall.entity.OrderListEntity;
 import com.draverix.mall.order.activity.ConfirmOrderActivity;
+import com.draverix.mall.order.activity.EditInvoiceActivity;
+import com.draverix.mall.order.activity.GoodsListActivity;
 import com.draverix.mall.order.activity.PayActivity;
 import com.draverix.mall.order.activity.PayOnlineActivity;
 import com.draverix.mall.order.activity.PayResultActivity;
@@ -85,6 +88,23 @@ public class ConfirmOrderActivityTest {
         assertEquals(unpaid.get(0).getOrderNumber(), result.getIntent().getStringExtra(PayResultActivity.PARAM_ORDER_NO));
         assertEquals(21, unpaid.get(0).getAddress().getId());
         assertTrue(serverLines(false).isEmpty());
+    }
+
+    @Test
+    public void theOrdersGoodsAreListedAndItsInvoiceIsSavedFromItsEditor() throws Exception {
+        login("13800000001", 11);
+        ConfirmOrderActivity confirm = settle(line(101, "AA1001", 12.5, 2), line(104, "AA1101", 9.9, 2));
+        confirm.findViewById(R.id.goods_layout).performClick();
+        GoodsListActivity goods = next(confirm, GoodsListActivity.class);
+        assertEquals(2, CartScreens.count(goods.getWindow().getDecorView(), R.id.goods_list));
+
+        confirm.findViewById(R.id.invoice_layout).performClick();
+        EditInvoiceActivity edit = next(confirm, EditInvoiceActivity.class);
+        assertEquals("朝阳区", text(edit, R.id.district));
+        edit.findViewById(R.id.save).performClick();
+
+        until(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
     }
 
     @Test
