@@ -1,16 +1,21 @@
 package com.draverix.mall.order;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.draverix.mall.R;
 import com.draverix.mall.cart.CartScreens;
 import com.draverix.mall.entity.CartItem;
 import com.draverix.mall.entity.OrderListEntity;
 import com.draverix.mall.order.activity.ConfirmOrderActivity;
+import com.draverix.mall.order.activity.EditInvoiceActivity;
+import com.draverix.mall.order.activity.GoodsListActivity;
 import com.draverix.mall.order.activity.PayActivity;
 import com.draverix.mall.order.activity.PayOnlineActivity;
 import com.draverix.mall.order.activity.PayResultActivity;
@@ -20,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -65,7 +70,7 @@ public class ConfirmOrderActivityTest {
     }
 
     private static PopupWindow latestPopup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -83,6 +88,23 @@ public class ConfirmOrderActivityTest {
         assertEquals(unpaid.get(0).getOrderNumber(), result.getIntent().getStringExtra(PayResultActivity.PARAM_ORDER_NO));
         assertEquals(21, unpaid.get(0).getAddress().getId());
         assertTrue(serverLines(false).isEmpty());
+    }
+
+    @Test
+    public void theOrdersGoodsAreListedAndItsInvoiceIsSavedFromItsEditor() throws Exception {
+        login("13800000001", 11);
+        ConfirmOrderActivity confirm = settle(line(101, "AA1001", 12.5, 2), line(104, "AA1101", 9.9, 2));
+        confirm.findViewById(R.id.goods_layout).performClick();
+        GoodsListActivity goods = next(confirm, GoodsListActivity.class);
+        assertEquals(2, CartScreens.count(goods.getWindow().getDecorView(), R.id.goods_list));
+
+        confirm.findViewById(R.id.invoice_layout).performClick();
+        EditInvoiceActivity edit = next(confirm, EditInvoiceActivity.class);
+        assertEquals("朝阳区", text(edit, R.id.district));
+        edit.findViewById(R.id.save).performClick();
+
+        until(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
     }
 
     @Test
@@ -114,6 +136,7 @@ public class ConfirmOrderActivityTest {
         assertEquals("250", points.getText().toString());
 
         points.setText("300");
+        ShadowLooper.idleMainLooper();
         confirm.findViewById(R.id.confirm).performClick();
         assertEquals("不能超过订单抵扣上限", ShadowToast.getTextOfLatestToast());
         assertTrue(unpaidOrders().isEmpty());
@@ -140,7 +163,7 @@ public class ConfirmOrderActivityTest {
         paymentTypes(confirm);
         ListView types = latestPopup().getContentView().findViewById(R.id.list);
         types.performItemClick(null, 1, 1);
-        assertEquals("在线支付", text(confirm, R.id.payment_type));
+        until(() -> "在线支付".equals(text(confirm, R.id.payment_type)));
         confirm.findViewById(R.id.confirm).performClick();
 
         PayOnlineActivity payOnline = next(confirm, PayOnlineActivity.class);
@@ -155,7 +178,7 @@ public class ConfirmOrderActivityTest {
 
         PayResultActivity result = next(pay, PayResultActivity.class);
         String orderNumber = unpaidOrders().get(0).getOrderNumber();
-        until(() -> text(result, R.id.view_order).length() > 0);
-        assertEquals(orderNumber, result.getIntent().getStringExtra(PayResultActivity.PARAM_ORDER_NO));
+        ViewGroup detail = result.findViewById(R.id.detail);
+        assertEquals("订单号：" + orderNumber, ((TextView) detail.getChildAt(0)).getText().toString());
     }
 }
