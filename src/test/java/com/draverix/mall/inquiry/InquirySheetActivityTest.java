@@ -1,0 +1,86 @@
+package com.draverix.mall.inquiry;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.draverix.mall.R;
+import com.draverix.mall.cart.CartScreens;
+import com.draverix.mall.entity.InquiryRequestBean;
+import com.draverix.mall.inquiry.activity.InquiryDetailActivity;
+import com.draverix.mall.inquiry.activity.InquirySheetActivity;
+import com.draverix.mall.inquiry.fragment.OverPriceFragment;
+import com.draverix.mall.inquiry.fragment.WaitPriceFragment;
+import com.draverix.mall.main.MainActivity;
+import com.draverix.mall.order.activity.ConfirmOrderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import static com.draverix.mall.cart.CartScreens.api;
+import static com.draverix.mall.cart.CartScreens.count;
+import static com.draverix.mall.cart.CartScreens.next;
+import static com.draverix.mall.cart.CartScreens.row;
+import static com.draverix.mall.cart.CartScreens.text;
+import static com.draverix.mall.cart.CartScreens.until;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class InquirySheetActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        CartScreens.fresh();
+        CartScreens.login("13800000001", 11);
+    }
+
+    /** Opens the inquiry sheets from the Mine tab entry with this id. */
+    private static InquirySheetActivity fromMine(int entry) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mine).performClick();
+        main.findViewById(entry).performClick();
+        return next(main, InquirySheetActivity.class);
+    }
+
+    private static View tab(InquirySheetActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void aSubmittedInquiryShowsUnderWaiting() throws Exception {
+        InquiryRequestBean line = new InquiryRequestBean();
+        line.setProductSku("AB1001");
+        line.setNumber(3);
+        String number = api().generateInquiry(Collections.singletonList(line)).blockingFirst().getData().getInquiryNo();
+
+        View waiting = tab(fromMine(R.id.ll_pending_quotation), WaitPriceFragment.class);
+        until(() -> count(waiting, R.id.my_recyclerView) == 1);
+        assertEquals(number, ((TextView) row(waiting, R.id.my_recyclerView, 0).findViewById(R.id.tv_order)).getText().toString());
+    }
+
+    @Test
+    public void aQuotedInquiryIsOrderedThroughConfirmOrder() throws Exception {
+        InquirySheetActivity sheet = fromMine(R.id.ll_quoted_price);
+        View quoted = tab(sheet, OverPriceFragment.class);
+        until(() -> count(quoted, R.id.my_recyclerView) == 1);
+        row(quoted, R.id.my_recyclerView, 0).performClick();
+        InquiryDetailActivity detail = next(sheet, InquiryDetailActivity.class);
+        until(() -> text(detail, R.id.tv_status).equals("已报价"));
+
+        detail.findViewById(R.id.btn_payment).performClick();
+        ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
+        until(() -> text(confirm, R.id.payment_type).length() > 0);
+        confirm.findViewById(R.id.confirm).performClick();
+        until(() -> api().getOrderListEntity(0, 1, 5).blockingFirst().getData().size() == 1);
+    }
+}
