@@ -9,7 +9,7 @@
  * page h5/ad/<id>. The payment endpoints h5/pay/* stand in for a billing service: their page
  * only links back to the shop's return address (trade number 0), the order stays unpaid.
  * Calls for tests and the start command: start(), baseUrl(), stop(), setDisplaySwitch(..),
- * smsCode(mobile), setQuoteDelayMillis(..), confirmPayment(orderNumber), shipOrder(orderNumber).
+ * smsCode(mobile), setQuoteDelayMillis(..), moveOrder(orderNumber, from, to).
  */
 package mallserver;
 
@@ -112,17 +112,11 @@ public class MallServer {
         }
     }
 
-    /** Back office: the payment of an unpaid (or to-be-confirmed) order is confirmed: 0 -> 2. */
-    public void confirmPayment(String orderNumber) {
-        move(orderNumber, 0, 2);
-    }
-
-    /** Back office: a paid order is shipped: 2 -> 8. */
-    public void shipOrder(String orderNumber) {
-        move(orderNumber, 2, 8);
-    }
-
-    private void move(String orderNumber, int from, int to) {
+    /**
+     * Back office: moves an order from one state to another. Nothing here marks an order paid by
+     * itself (the payment stand-in answers unpaid); a test that needs a paid order says so.
+     */
+    public void moveOrder(String orderNumber, int from, int to) {
         synchronized (state) {
             for (Order o : state.orders) {
                 if (o.orderNumber.equals(orderNumber) && o.status == from) {

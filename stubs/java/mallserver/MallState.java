@@ -11,9 +11,9 @@
  *   list price gets its seed "quote" (its orgPrice when there is none). A quote is valid 7 days.
  * - Orders: freight 10 below a goods total of 99, else 0. Points: 1 point = 0.01 yuan, at most 10%
  *   of the goods total may be paid with points; a received order earns 1 point per yuan paid.
- *   States: 0 unpaid (created) -> 2 paid/confirmed (confirmPayment) -> 8 shipped (shipOrder) ->
- *   3 received (confirm delivery); 0 -> 4 cancelled. The payment gateway is not part of this
- *   stand-in, so only the operator calls (MallServer.confirmPayment / shipOrder) move 0 -> 2 -> 8.
+ *   States: 0 unpaid (created) -> 2 paid/confirmed -> 8 shipped -> 3 received (confirm delivery);
+ *   0 -> 4 cancelled. The payment stand-in never pays, so only a back-office call
+ *   (MallServer.moveOrder) moves 0 -> 2 -> 8.
  */
 package mallserver;
 
