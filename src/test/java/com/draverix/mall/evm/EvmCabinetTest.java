@@ -17,6 +17,8 @@ import com.belnefen.evm.protocol.client.message.EvmMessage;
 import com.belnefen.evm.protocol.client.transaction.Session;
 import com.belnefen.evm.protocol.client.util.Utils;
 import com.draverix.mall.R;
+import com.draverix.mall.TestServer;
+import com.draverix.mall.evm.activity.EvmCountActivity;
 import com.draverix.mall.evm.activity.EvmProjectListActivity;
 import com.draverix.mall.evm.activity.EvmRequisitionRecordActivity;
 import com.draverix.mall.evm.activity.QRcodeActivity;
@@ -25,6 +27,8 @@ import com.draverix.mall.evm.entity.EvmManager;
 import com.draverix.mall.evm.entity.EvmUser;
 import com.draverix.mall.evm.entity.OrderDetail;
 import com.draverix.mall.evm.entity.OrderInfo;
+import com.draverix.mall.main.MainActivity;
+import com.draverix.mall.util.MyPrefs;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -157,21 +161,35 @@ public class EvmCabinetTest {
         assertEquals("", result.get());
     }
 
+    /** The home tab's cabinet entry, with the mall login's mobile and invoice title. */
+    private Intent enterFromHome(String company) throws Exception {
+        TestServer.fresh();
+        MyPrefs.putAccessToken("token");
+        MyPrefs.putLoginMobile(PHONE);
+        MyPrefs.putCurrentInvoiceTitle(company);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.evm_entry).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
-    public void logInKeepsTheEmployeeWithItsCredentials() throws Exception {
-        assertEquals("", logIn("示例企业"));
+    public void homeEntryLogsInAndKeepsTheEmployeeWithItsCredentials() throws Exception {
+        Intent next = enterFromHome("示例机械制造有限公司");
+        assertEquals(EvmProjectListActivity.class.getName(), next.getComponent().getClassName());
 
         EvmUser user = EvmManager.getInstance().getEvmUser();
         assertEquals("EMP1", user.getId());
         // both are sent again on every re-login
         assertEquals(PHONE, user.getPhone());
-        assertEquals("示例企业", user.getCustName());
+        assertEquals("示例机械制造有限公司", user.getCustName());
         assertTrue(Session.getSession().isNormal());
     }
 
     @Test
-    public void refusedLogInReportsTheServersMessageAndCloses() throws Exception {
-        assertEquals("该企业未开通智能小仓库", logIn("未开通企业"));
+    public void refusedLogInFallsBackToTheCalculatorAndCloses() throws Exception {
+        Intent next = enterFromHome("未开通企业");
+        assertEquals(EvmCountActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(Session.getSession().isNormal());
     }
 
