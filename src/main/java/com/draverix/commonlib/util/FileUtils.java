@@ -15,6 +15,10 @@ public class FileUtils {
         if (dir == null) {
             return false;
         }
+        // Nothing there is nothing left to delete.
+        if (!dir.exists()) {
+            return true;
+        }
         if (dir.isDirectory()) {
             File[] children = dir.listFiles();
             if (children != null) {
