@@ -115,6 +115,12 @@ public class DetailedListDialog extends Dialog {
                     // keeps 1000, and content 1800 high is cut to 1536.
                     int maxHeight = (int) (screenHeight * 0.8);
                     LogUtil.e("宽、高", height + "/" + width);
+                    // A size already set is not set again: setLayout always asks for another
+                    // layout pass, whose draw would come back here without end.
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    if (attributes.width == screenWidth && attributes.height == Math.min(height, maxHeight)) {
+                        return true;
+                    }
                     if (height < maxHeight) {//设置最大height
                         // The width is always the full screen width.
                         window.setLayout(screenWidth, height);

@@ -1,6 +1,9 @@
 package com.draverix.mall.goods.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -8,6 +11,7 @@ import com.draverix.mall.App;
 import com.draverix.mall.R;
 import com.draverix.mall.goods.Screens;
 import com.draverix.mall.widget.AmountView;
+import com.draverix.mall.widget.detailedList.DetailedListDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.draverix.mall.goods.Screens.click;
@@ -79,5 +84,22 @@ public class GoodsDetailsActivityTest {
         assertEquals("AA1001", text(models, R.id.my_recyclerView, 0, R.id.tv_skuNo));
         assertEquals("AA1002", text(models, R.id.my_recyclerView, 1, R.id.tv_skuNo));
         assertEquals("AA1003", text(models, R.id.my_recyclerView, 2, R.id.tv_skuNo));
+    }
+
+    @Test
+    public void addsTheProductToADetailedListOfTheBuyer() throws Exception {
+        Screens.loginCompanyBuyer();
+        GoodsDetailsActivity details = open("AD1101");
+        click(details, R.id.tv_add_details);
+        until(() -> ShadowDialog.getLatestDialog() instanceof DetailedListDialog);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView lists = dialog.findViewById(R.id.my_recyclerView);
+        lists.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        lists.layout(0, 0, 1080, 1920);
+        lists.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item).performClick();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        until(() -> "加入清单成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
