@@ -1,8 +1,10 @@
 package com.draverix.mall;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,23 +43,25 @@ public class Start {
         EvmServer cabinets = EvmServer.start();
         System.setProperty("evm.host", "127.0.0.1");
         System.setProperty("evm.port", String.valueOf(cabinets.port()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.STORAGE_PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO);
         Activity screen = null;
         for (int i = Integer.getInteger("start.launches", 1); i > 0; i--) {
             screen = StartFlow.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
         }
         System.out.println("Screen: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
+        File png = new File("target/screen.png");
+        save(root, png);
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
         System.out.println("Texts:" + texts);
-        File png = new File("target/screen.png");
-        save(root, png);
         System.out.println("Picture: " + png.getAbsolutePath());
     }
 
     private static void collectTexts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // only what is on the screen: not hidden, not on another page, not scrolled away
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
