@@ -10,15 +10,21 @@ import com.draverix.mall.cart.fragment.InquiryCartFragment;
 import com.draverix.mall.cart.fragment.ShopCartFragment;
 import com.draverix.mall.data.source.CartRepository;
 import com.draverix.mall.entity.CartItem;
+import com.draverix.mall.entity.DetailsListBean;
 import com.draverix.mall.network.OnSuccessListener;
 import com.draverix.mall.order.activity.InquiryResultActivity;
+import com.draverix.mall.widget.ShareOneDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -144,6 +150,22 @@ public class ShoppingCartActivityTest {
         String number = CartScreens.api().getInquiryEntity(1, 5).blockingFirst().getData().get(0).getInquiryNumber();
         assertEquals("询价单号：" + number, text(result.getWindow().getDecorView(), R.id.inquiry_no));
         assertTrue(serverLines(true).isEmpty());
+    }
+
+    @Test
+    public void sharingTheSelectionMakesItANewDetailedList() throws Exception {
+        login(BUYER, 11);
+        serverAdd(line(401, "AD1101", 128, 3));
+        ShoppingCartActivity activity = open(0);
+        until(() -> count(page(activity, ShopCartFragment.class), R.id.list) == 1);
+
+        activity.findViewById(R.id.iv_share).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof ShareOneDialog);
+        CartScreens.clickInLatestDialog(R.id.share_weixin);
+
+        until(() -> ShareSDK.getPlatform(Wechat.NAME).getLastShare() != null);
+        DetailsListBean.ListBean list = CartScreens.api().getDetailsListBean(1, 10).blockingFirst().getData().getList().get(0);
+        assertEquals(String.valueOf(list.getListId()), ShareSDK.getPlatform(Wechat.NAME).getLastShare().getUrl());
     }
 
     @Test

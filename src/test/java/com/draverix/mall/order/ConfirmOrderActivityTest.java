@@ -16,6 +16,7 @@ import com.draverix.mall.entity.OrderListEntity;
 import com.draverix.mall.order.activity.ConfirmOrderActivity;
 import com.draverix.mall.order.activity.EditInvoiceActivity;
 import com.draverix.mall.order.activity.GoodsListActivity;
+import com.draverix.mall.order.activity.OrderDetailsActivity;
 import com.draverix.mall.order.activity.PayActivity;
 import com.draverix.mall.order.activity.PayOnlineActivity;
 import com.draverix.mall.order.activity.PayResultActivity;
@@ -180,5 +181,9 @@ public class ConfirmOrderActivityTest {
         String orderNumber = unpaidOrders().get(0).getOrderNumber();
         ViewGroup detail = result.findViewById(R.id.detail);
         assertEquals("订单号：" + orderNumber, ((TextView) detail.getChildAt(0)).getText().toString());
+
+        result.findViewById(R.id.view_order).performClick();
+        OrderDetailsActivity details = next(result, OrderDetailsActivity.class);
+        until(() -> "未支付".equals(text(details, R.id.tv_status)));
     }
 }
