@@ -121,11 +121,15 @@ public class ShoppingCartActivityTest {
     }
 
     @Test
-    public void deletingTheLastLineEmptiesTheCartAndShowsItsMessage() throws Exception {
+    public void deletingTheLastLineEmptiesTheCartAndEmptyPagesShowTheirMessages() throws Exception {
         login(BUYER, 11);
         serverAdd(line(101, "AA1001", 12.5, 2));
-        View cart = page(open(0), ShopCartFragment.class);
+        ShoppingCartActivity activity = open(0);
+        View cart = page(activity, ShopCartFragment.class);
+        View basket = page(activity, InquiryCartFragment.class);
         until(() -> count(cart, R.id.list) == 1);
+        assertEquals("询价篮还是空的", text(basket, R.id.tip));
+        assertEquals(View.VISIBLE, basket.findViewById(R.id.empty).getVisibility());
 
         row(cart, R.id.list, 0).findViewById(R.id.delete).performClick();
         CartScreens.clickInLatestDialog(android.R.id.button1);
