@@ -1,10 +1,16 @@
 package com.draverix.mall;
 
+import com.draverix.mall.data.AppDatabase;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import mallserver.MallServer;
 
 /**
  * The mall server replacement for tests. RetrofitHelper keeps the first base URL it is given for
- * the whole run, so every test gets a fresh server (seed state) on one and the same port.
+ * the whole run, so every test gets a fresh server (seed state) on one and the same port. What
+ * else outlives a test (static) is reset too: ButterKnife's click switch and the local database.
  */
 public final class TestServer {
 
@@ -24,6 +30,18 @@ public final class TestServer {
             String url = server.baseUrl();
             port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.indexOf("/mapi/")));
             System.setProperty("mall.host", url);
+        }
+        // ButterKnife drops clicks until a posted runnable re-enables them; one left pending by
+        // an earlier test (its looper is gone) would drop every click of this one
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Thread clear = new Thread(() -> AppDatabase.getDatabase().clearAllTables());
+            clear.start();
+            clear.join();
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
         }
         return server;
     }

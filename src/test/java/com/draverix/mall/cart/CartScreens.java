@@ -6,11 +6,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.draverix.mall.R;
 import com.draverix.mall.TestServer;
-import com.draverix.mall.data.AppDatabase;
 import com.draverix.mall.entity.CartItem;
 import com.draverix.mall.entity.Invoice;
 import com.draverix.mall.entity.LoginRequestBean;
@@ -22,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,14 +37,6 @@ public final class CartScreens {
     /** A seed-state server and an empty local database (it outlives a test: static). */
     public static void fresh() throws Exception {
         TestServer.fresh();
-        // ButterKnife drops clicks until a posted runnable re-enables them; one left pending by
-        // an earlier test (its looper is gone) would drop every click of this one
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Thread clear = new Thread(() -> AppDatabase.getDatabase().clearAllTables());
-        clear.start();
-        clear.join();
     }
 
     public static NewOfficialApis api() {
