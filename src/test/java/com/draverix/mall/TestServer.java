@@ -1,6 +1,7 @@
 package com.draverix.mall;
 
 import com.draverix.mall.data.AppDatabase;
+import com.draverix.mall.widget.AmountView;
 
 import java.lang.reflect.Field;
 
@@ -10,7 +11,8 @@ import mallserver.MallServer;
 /**
  * The mall server replacement for tests. RetrofitHelper keeps the first base URL it is given for
  * the whole run, so every test gets a fresh server (seed state) on one and the same port. What
- * else outlives a test (static) is reset too: ButterKnife's click switch and the local database.
+ * else outlives a test (static) is reset too: ButterKnife's click switch, the amount boxes' click
+ * throttle and the local database.
  */
 public final class TestServer {
 
@@ -37,6 +39,9 @@ public final class TestServer {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field lastClick = AmountView.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
             Thread clear = new Thread(() -> AppDatabase.getDatabase().clearAllTables());
             clear.start();
             clear.join();

@@ -65,7 +65,8 @@ public class AccumulatePointActivityTest {
     public void showsTheSumAndTheLedgerByDirection() throws Exception {
         loginAs("13800000001", "abc12345");
         open("1200", 2);
-        assertEquals(2, rows(IncomeIntegralFragment.class));
+        // each tab loads its own page
+        await(() -> rows(IncomeIntegralFragment.class) == 2);
         assertEquals(0, rows(PayIntegralFragment.class));
     }
 
@@ -90,6 +91,6 @@ public class AccumulatePointActivityTest {
         await(order::isFinishing);
 
         open("700", 3);
-        assertEquals(1, rows(PayIntegralFragment.class));
+        await(() -> rows(PayIntegralFragment.class) == 1);
     }
 }
