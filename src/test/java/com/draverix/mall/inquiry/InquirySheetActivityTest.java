@@ -1,14 +1,18 @@
 package com.draverix.mall.inquiry;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.draverix.mall.R;
+import com.draverix.mall.TestServer;
 import com.draverix.mall.cart.CartScreens;
 import com.draverix.mall.entity.InquiryRequestBean;
 import com.draverix.mall.inquiry.activity.InquiryDetailActivity;
 import com.draverix.mall.inquiry.activity.InquirySheetActivity;
+import com.draverix.mall.inquiry.fragment.AllFragment;
 import com.draverix.mall.inquiry.fragment.OverPriceFragment;
 import com.draverix.mall.inquiry.fragment.WaitPriceFragment;
 import com.draverix.mall.main.MainActivity;
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -29,6 +36,8 @@ import static com.draverix.mall.cart.CartScreens.row;
 import static com.draverix.mall.cart.CartScreens.text;
 import static com.draverix.mall.cart.CartScreens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InquirySheetActivityTest {
@@ -56,12 +65,23 @@ public class InquirySheetActivityTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    @Test
-    public void aSubmittedInquiryShowsUnderWaiting() throws Exception {
+    private static String submit() {
         InquiryRequestBean line = new InquiryRequestBean();
         line.setProductSku("AB1001");
         line.setNumber(3);
-        String number = api().generateInquiry(Collections.singletonList(line)).blockingFirst().getData().getInquiryNo();
+        return api().generateInquiry(Collections.singletonList(line)).blockingFirst().getData().getInquiryNo();
+    }
+
+    /** Scrolls the list towards its end, as a finger asking for the next page. */
+    private static void scrollDown(View page) {
+        RecyclerView list = page.findViewById(R.id.my_recyclerView);
+        ShadowLooper.idleMainLooper();
+        list.scrollBy(0, 2000);
+    }
+
+    @Test
+    public void aSubmittedInquiryShowsUnderWaiting() throws Exception {
+        String number = submit();
 
         View waiting = tab(fromMine(R.id.ll_pending_quotation), WaitPriceFragment.class);
         until(() -> count(waiting, R.id.my_recyclerView) == 1);
@@ -82,5 +102,43 @@ public class InquirySheetActivityTest {
         until(() -> text(confirm, R.id.payment_type).length() > 0);
         confirm.findViewById(R.id.confirm).performClick();
         until(() -> api().getOrderListEntity(0, 1, 5).blockingFirst().getData().size() == 1);
+    }
+
+    @Test
+    public void anExpiredQuoteIsNotOrdered() throws Exception {
+        // the quote desk answered the seed inquiry (made a day ago) 9 days ago: valid 7 days
+        TestServer.fresh().setQuoteDelayMillis(-8L * 24 * 3600 * 1000);
+        CartScreens.login("13800000001", 11);
+        String number = api().getInquiryEntity(3, 1, 5).blockingFirst().getData().get(0).getInquiryNumber();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryDetailActivity.class);
+        InquiryDetailActivity detail = CartScreens.start(InquiryDetailActivity.class, intent.putExtra("inquiryNumber", number));
+        until(() -> text(detail, R.id.tv_status).equals("已报价"));
+
+        detail.findViewById(R.id.btn_payment).performClick();
+
+        assertEquals("所选商品的报价已过期", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void loadingMoreStopsAtTheLastPage() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            submit();
+        }
+        View waiting = tab(fromMine(R.id.ll_pending_quotation), WaitPriceFragment.class);
+        until(() -> count(waiting, R.id.my_recyclerView) == 5);
+
+        scrollDown(waiting);
+        until(() -> count(waiting, R.id.my_recyclerView) == 6);
+        scrollDown(waiting);
+        until(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(6, count(waiting, R.id.my_recyclerView));
+    }
+
+    @Test
+    public void withoutInquiriesTheEmptyPictureShows() throws Exception {
+        CartScreens.login("13800000002", 0);
+        View all = tab(fromMine(R.id.ll_all_inquiry_sheet), AllFragment.class);
+        until(() -> all.findViewById(R.id.iv_no).getVisibility() == View.VISIBLE);
     }
 }
