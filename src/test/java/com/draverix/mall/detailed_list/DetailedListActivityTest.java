@@ -1,6 +1,7 @@
 package com.draverix.mall.detailed_list;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -153,5 +154,22 @@ public class DetailedListActivityTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         until(() -> lists().getTotal() == 3);
         assertEquals("五金常备", lists().getList().get(0).getName());
+    }
+
+    @Test
+    public void emptyListsShowTheirEmptyPanels() throws Exception {
+        CartScreens.login("13800000002", 0);
+        DetailedListActivity overview = fromMine();
+        until(() -> overview.findViewById(R.id.rl_null).getVisibility() == View.VISIBLE);
+
+        NewAddDetailsBean bean = new NewAddDetailsBean();
+        bean.setListName("空清单");
+        bean.setListType(1);
+        bean.setData(Collections.emptyList());
+        String listId = api().getNewAddDetailsRequestBean(bean).blockingFirst().getData().getListId();
+        Intent intent = new Intent(overview, InventoryDetailsActivity.class).putExtra("listId", listId);
+        InventoryDetailsActivity details = CartScreens.start(InventoryDetailsActivity.class, intent);
+        until(() -> details.findViewById(R.id.ll_null_View).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, details.findViewById(R.id.ll_below_view).getVisibility());
     }
 }
