@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.draverix.mall.R;
 import com.draverix.mall.TestServer;
-import com.draverix.mall.data.AppDatabase;
 import com.draverix.mall.entity.CartItem;
 import com.draverix.mall.entity.Invoice;
 import com.draverix.mall.entity.LoginRequestBean;
@@ -38,9 +37,6 @@ public final class CartScreens {
     /** A seed-state server and an empty local database (it outlives a test: static). */
     public static void fresh() throws Exception {
         TestServer.fresh();
-        Thread clear = new Thread(() -> AppDatabase.getDatabase().clearAllTables());
-        clear.start();
-        clear.join();
     }
 
     public static NewOfficialApis api() {

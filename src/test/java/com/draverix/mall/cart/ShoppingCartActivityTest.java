@@ -10,15 +10,21 @@ import com.draverix.mall.cart.fragment.InquiryCartFragment;
 import com.draverix.mall.cart.fragment.ShopCartFragment;
 import com.draverix.mall.data.source.CartRepository;
 import com.draverix.mall.entity.CartItem;
+import com.draverix.mall.entity.DetailsListBean;
 import com.draverix.mall.network.OnSuccessListener;
 import com.draverix.mall.order.activity.InquiryResultActivity;
+import com.draverix.mall.widget.ShareOneDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -91,11 +97,11 @@ public class ShoppingCartActivityTest {
         serverAdd(line(101, "AA1001", 12.5, 2));
         View cart = page(open(0), ShopCartFragment.class);
         until(() -> count(cart, R.id.list) == 1);
-        assertEquals("总计：¥25.00", text(cart, R.id.price));
+        assertEquals("总计：¥25.00", text(cart.findViewById(R.id.footer), R.id.price));
 
         row(cart, R.id.list, 0).findViewById(R.id.btnIncrease).performClick();
 
-        until(() -> text(cart, R.id.price).equals("总计：¥37.50"));
+        until(() -> text(cart.findViewById(R.id.footer), R.id.price).equals("总计：¥37.50"));
         assertEquals(Collections.singletonList("AA1001 x3"), serverLines(false));
     }
 
@@ -115,11 +121,15 @@ public class ShoppingCartActivityTest {
     }
 
     @Test
-    public void deletingTheLastLineEmptiesTheCartAndShowsItsMessage() throws Exception {
+    public void deletingTheLastLineEmptiesTheCartAndEmptyPagesShowTheirMessages() throws Exception {
         login(BUYER, 11);
         serverAdd(line(101, "AA1001", 12.5, 2));
-        View cart = page(open(0), ShopCartFragment.class);
+        ShoppingCartActivity activity = open(0);
+        View cart = page(activity, ShopCartFragment.class);
+        View basket = page(activity, InquiryCartFragment.class);
         until(() -> count(cart, R.id.list) == 1);
+        assertEquals("询价篮还是空的", text(basket, R.id.tip));
+        assertEquals(View.VISIBLE, basket.findViewById(R.id.empty).getVisibility());
 
         row(cart, R.id.list, 0).findViewById(R.id.delete).performClick();
         CartScreens.clickInLatestDialog(android.R.id.button1);
@@ -144,6 +154,22 @@ public class ShoppingCartActivityTest {
         String number = CartScreens.api().getInquiryEntity(1, 5).blockingFirst().getData().get(0).getInquiryNumber();
         assertEquals("询价单号：" + number, text(result.getWindow().getDecorView(), R.id.inquiry_no));
         assertTrue(serverLines(true).isEmpty());
+    }
+
+    @Test
+    public void sharingTheSelectionMakesItANewDetailedList() throws Exception {
+        login(BUYER, 11);
+        serverAdd(line(401, "AD1101", 128, 3));
+        ShoppingCartActivity activity = open(0);
+        until(() -> count(page(activity, ShopCartFragment.class), R.id.list) == 1);
+
+        activity.findViewById(R.id.iv_share).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof ShareOneDialog);
+        CartScreens.clickInLatestDialog(R.id.share_weixin);
+
+        until(() -> ShareSDK.getPlatform(Wechat.NAME).getLastShare() != null);
+        DetailsListBean.ListBean list = CartScreens.api().getDetailsListBean(1, 10).blockingFirst().getData().getList().get(0);
+        assertEquals(String.valueOf(list.getListId()), ShareSDK.getPlatform(Wechat.NAME).getLastShare().getUrl());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.draverix.mall.goods.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -8,6 +11,7 @@ import com.draverix.mall.App;
 import com.draverix.mall.R;
 import com.draverix.mall.goods.Screens;
 import com.draverix.mall.widget.AmountView;
+import com.draverix.mall.widget.detailedList.DetailedListDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.draverix.mall.goods.Screens.click;
 import static com.draverix.mall.goods.Screens.count;
 import static com.draverix.mall.goods.Screens.next;
 import static com.draverix.mall.goods.Screens.text;
@@ -39,20 +45,20 @@ public class GoodsDetailsActivityTest {
         return details;
     }
 
-    private static String text(GoodsDetailsActivity details, int id) {
+    private static String shown(GoodsDetailsActivity details, int id) {
         return ((TextView) details.findViewById(id)).getText().toString();
     }
 
     @Test
     public void showsTheProductAndAddsItToTheShoppingCart() throws Exception {
         GoodsDetailsActivity details = open("AA1001");
-        assertEquals("世达 双头开口扳手", text(details, R.id.tv_goods_name));
-        assertEquals("12.50", text(details, R.id.tv_favourable_price));
-        assertEquals("订货编码：AA1001", text(details, R.id.tv_sku));
-        assertEquals("加入购物车", text(details, R.id.btn_add_shop));
+        assertEquals("世达 双头开口扳手", shown(details, R.id.tv_goods_name));
+        assertEquals("12.50", shown(details, R.id.tv_favourable_price));
+        assertEquals("订货编码：AA1001", shown(details, R.id.tv_sku));
+        assertEquals("加入购物车", shown(details, R.id.btn_add_shop));
 
         int quantity = ((AmountView) details.findViewById(R.id.ss_num)).getCurrentNum();
-        details.findViewById(R.id.btn_add_shop).performClick();
+        click(details, R.id.btn_add_shop);
         until(() -> App.getInstance().mGlobal.cartCount.getValue() == quantity);
         assertEquals(details.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
     }
@@ -60,10 +66,10 @@ public class GoodsDetailsActivityTest {
     @Test
     public void productWithoutPriceGoesToTheInquiryBasket() throws Exception {
         GoodsDetailsActivity details = open("AA1202");
-        assertEquals("待询价", text(details, R.id.tv_price));
+        assertEquals("待询价", shown(details, R.id.tv_price));
         assertEquals("加入询价篮", ((Button) details.findViewById(R.id.btn_add_shop)).getText().toString());
 
-        details.findViewById(R.id.btn_add_shop).performClick();
+        click(details, R.id.btn_add_shop);
         until(() -> App.getInstance().mGlobal.inquiryCount.getValue() > 0);
         assertEquals(0, (int) App.getInstance().mGlobal.cartCount.getValue());
     }
@@ -71,12 +77,29 @@ public class GoodsDetailsActivityTest {
     @Test
     public void allModelsListTheProductsOtherSkus() throws Exception {
         GoodsDetailsActivity details = open("AA1001");
-        details.findViewById(R.id.rl_look).performClick();
+        click(details, R.id.rl_look);
 
         AllModelActivity models = next(details, AllModelActivity.class);
         until(() -> count(models, R.id.my_recyclerView) == 3);
         assertEquals("AA1001", text(models, R.id.my_recyclerView, 0, R.id.tv_skuNo));
         assertEquals("AA1002", text(models, R.id.my_recyclerView, 1, R.id.tv_skuNo));
         assertEquals("AA1003", text(models, R.id.my_recyclerView, 2, R.id.tv_skuNo));
+    }
+
+    @Test
+    public void addsTheProductToADetailedListOfTheBuyer() throws Exception {
+        Screens.loginCompanyBuyer();
+        GoodsDetailsActivity details = open("AD1101");
+        click(details, R.id.tv_add_details);
+        until(() -> ShadowDialog.getLatestDialog() instanceof DetailedListDialog);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView lists = dialog.findViewById(R.id.my_recyclerView);
+        lists.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        lists.layout(0, 0, 1080, 1920);
+        lists.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item).performClick();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        until(() -> "加入清单成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
