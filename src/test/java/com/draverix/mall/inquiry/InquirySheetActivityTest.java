@@ -83,9 +83,17 @@ public class InquirySheetActivityTest {
     public void aSubmittedInquiryShowsUnderWaiting() throws Exception {
         String number = submit();
 
-        View waiting = tab(fromMine(R.id.ll_pending_quotation), WaitPriceFragment.class);
+        InquirySheetActivity sheet = fromMine(R.id.ll_pending_quotation);
+        View waiting = tab(sheet, WaitPriceFragment.class);
         until(() -> count(waiting, R.id.my_recyclerView) == 1);
         assertEquals(number, ((TextView) row(waiting, R.id.my_recyclerView, 0).findViewById(R.id.tv_order)).getText().toString());
+
+        row(waiting, R.id.my_recyclerView, 0).performClick();
+        InquiryDetailActivity detail = next(sheet, InquiryDetailActivity.class);
+        until(() -> text(detail, R.id.tv_status).equals("待报价"));
+        assertEquals(View.GONE, detail.findViewById(R.id.rl_button).getVisibility());
+        View all = tab(sheet, AllFragment.class);
+        until(() -> count(all, R.id.my_recyclerView) == 2);
     }
 
     @Test
