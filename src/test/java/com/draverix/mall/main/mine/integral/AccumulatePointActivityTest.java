@@ -83,8 +83,9 @@ public class AccumulatePointActivityTest {
         goods.add(wrench);
         Intent intent = new Intent().putParcelableArrayListExtra("goods_list", goods).putExtra("source", "cart");
         final ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
-        // address, invoice and the points the user may use have come back
-        await(() -> filled(order, R.id.address_name) && filled(order, R.id.invoice_info) && filled(order, R.id.user_integral_text));
+        // address, invoice and the points the user may use have come back (the points show 0 before)
+        await(() -> filled(order, R.id.address_name) && filled(order, R.id.invoice_info)
+                && !"0".equals(((TextView) order.findViewById(R.id.user_integral_text)).getText().toString()));
         ((CompoundButton) order.findViewById(R.id.btn_integral)).setChecked(true);
         type(order.findViewById(R.id.et_integral), "500");
         click(order.findViewById(R.id.confirm));
