@@ -59,6 +59,13 @@ public class ConfirmOrderActivityTest {
         return api().getOrderListEntity(0, 1, 5).blockingFirst().getData();
     }
 
+    /** The account-period buyer settles a wrench, once the server has said it has payment days. */
+    private static ConfirmOrderActivity accountBuyerSettles() throws Exception {
+        ConfirmOrderActivity confirm = settle(line(101, "AA1001", 12.5, 2));
+        until(() -> "账期支付".equals(text(confirm, R.id.payment_type)));
+        return confirm;
+    }
+
     /** The titles the payment type popup offers, after opening it. */
     private static List<String> paymentTypes(ConfirmOrderActivity activity) {
         activity.findViewById(R.id.payment_layout).performClick();
@@ -146,21 +153,22 @@ public class ConfirmOrderActivityTest {
     @Test
     public void accountPeriodBuyersPayByAccountOrOnlineOthersOnlineOrOffline() throws Exception {
         login("13800000001", 11);
-        assertEquals(Arrays.asList("账期支付", "在线支付"), paymentTypes(settle(line(101, "AA1001", 12.5, 2))));
+        assertEquals(Arrays.asList("账期支付", "在线支付"), paymentTypes(accountBuyerSettles()));
 
         CartScreens.fresh();
         login("13800000002", 31);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class);
         intent.putParcelableArrayListExtra(ConfirmOrderActivity.PARAM_GOODS_LIST, new ArrayList<>(Arrays.asList(line(101, "AA1001", 12.5, 2))));
         ConfirmOrderActivity confirm = CartScreens.start(ConfirmOrderActivity.class, intent);
-        until(() -> text(confirm, R.id.payment_type).length() > 0);
+        // the type shows offline until the server says the buyer has no payment days: online
+        until(() -> "在线支付".equals(text(confirm, R.id.payment_type)));
         assertEquals(Arrays.asList("在线支付", "线下转账"), paymentTypes(confirm));
     }
 
     @Test
     public void payingOnlineRunsThroughTheGatewayToTheResultScreenAndTheOrderStaysUnpaid() throws Exception {
         login("13800000001", 11);
-        ConfirmOrderActivity confirm = settle(line(101, "AA1001", 12.5, 2));
+        ConfirmOrderActivity confirm = accountBuyerSettles();
         paymentTypes(confirm);
         ListView types = latestPopup().getContentView().findViewById(R.id.list);
         types.performItemClick(null, 1, 1);
