@@ -1,7 +1,12 @@
 package com.draverix.mall.search.activity;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.draverix.mall.R;
 import com.draverix.mall.goods.Screens;
@@ -11,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +26,7 @@ import static com.draverix.mall.goods.Screens.next;
 import static com.draverix.mall.goods.Screens.text;
 import static com.draverix.mall.goods.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,5 +94,18 @@ public class SearchActivityTest {
         click(search, R.id.rl_clearsearch);
         waitForHistory(0);
         assertEquals(View.GONE, search.findViewById(R.id.history_layout).getVisibility());
+    }
+
+    @Test
+    public void refusedMicrophoneOffersTheSystemSettings() {
+        search.onRequestPermissionsResult(100, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("麦克风不可用", ((TextView) prompt.findViewById(R.id.tv_title)).getText().toString());
+        prompt.findViewById(R.id.btn_confirm).performClick();
+
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(search).getNextStartedActivity().getAction());
+        assertFalse(prompt.isShowing());
     }
 }
