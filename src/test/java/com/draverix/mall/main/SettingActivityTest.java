@@ -42,7 +42,7 @@ public class SettingActivityTest {
         click(setting.findViewById(R.id.rl_cache));
         assertEquals("0K", size.getText().toString());
         // the HTTP cache folder and Glide's disk cache go on a background thread, then the result shows
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> setting.getString(R.string.clean_cache_succeed).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
