@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.draverix.mall.TestServer;
-import com.draverix.mall.data.AppDatabase;
+import com.draverix.mall.cart.CartScreens;
 import com.draverix.mall.entity.Invoice;
 import com.draverix.mall.entity.LoginRequestBean;
 import com.draverix.mall.network.RetrofitHelper;
@@ -28,27 +28,14 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * A fresh server, and an empty local database: the database object outlives the test (static),
-     * so words and cart lines of earlier tests are removed first.
-     */
-    public static void fresh() throws Exception {
+    /** A fresh server and an empty local database (TestServer.fresh). */
+    public static void fresh() {
         TestServer.fresh();
-        Thread clear = new Thread(() -> AppDatabase.getDatabase().clearAllTables());
-        clear.start();
-        clear.join();
     }
 
     /** Runs the main thread until the condition holds (at most 5 s). */
     public static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("condition not met in 5 s");
+        CartScreens.until(condition);
     }
 
     /** Starts the activity the given one started last, as Android would. */

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.draverix.mall.cart.CartScreens;
 import com.draverix.mall.entity.LoginRequestBean;
 import com.draverix.mall.widget.CleanableEditText;
 import com.draverix.mall.network.RetrofitHelper;
@@ -36,14 +37,7 @@ public final class AccountFlow {
 
     /** Runs the main thread until the condition holds (up to 5 s of requests coming back). */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
+        CartScreens.until(condition);
     }
 
     /**
