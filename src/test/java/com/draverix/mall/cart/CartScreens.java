@@ -130,7 +130,10 @@ public final class CartScreens {
         until(() -> count(page, R.id.list) == lines.length);
         page.findViewById(R.id.settlement).performClick();
         com.draverix.mall.order.activity.ConfirmOrderActivity confirm = next(cart, com.draverix.mall.order.activity.ConfirmOrderActivity.class);
-        until(() -> text(confirm, R.id.payment_type).length() > 0 && text(confirm, R.id.invoice_info).length() > 0);
+        // the screen is ready once the server's answers are in: the invoice, the totals, and the
+        // payment days (until then the type shows offline)
+        until(() -> text(confirm, R.id.invoice_info).length() > 0 && !"¥0.00".equals(text(confirm, R.id.total_fee_text))
+                && !"线下转账".equals(text(confirm, R.id.payment_type)));
         return confirm;
     }
 
