@@ -10,8 +10,13 @@ import android.widget.TextView;
 import com.draverix.mall.App;
 import com.draverix.mall.R;
 import com.draverix.mall.goods.Screens;
+import com.draverix.mall.util.ConfigUtil;
 import com.draverix.mall.widget.AmountView;
 import com.draverix.mall.widget.detailedList.DetailedListDialog;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,5 +106,16 @@ public class GoodsDetailsActivityTest {
         lists.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item).performClick();
         dialog.findViewById(R.id.btn_confirm).performClick();
         until(() -> "加入清单成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void sharingTheGoodsHandsItsPageToTheChosenApp() throws Exception {
+        GoodsDetailsActivity details = open("AA1001");
+        click(details, R.id.ll_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat).performClick();
+
+        Platform.ShareParams shared = ShareSDK.getPlatform(Wechat.NAME).getLastShare();
+        assertEquals("世达 双头开口扳手", shared.getTitle());
+        assertEquals(ConfigUtil.getGoodsH5Url("AA1001"), shared.getUrl());
     }
 }
