@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
@@ -165,9 +166,11 @@ public class ShoppingCartActivityTest {
 
         activity.findViewById(R.id.iv_share).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof ShareOneDialog);
+        // the share stand-in keeps the last share of the run: wait for this one
+        final Platform.ShareParams before = ShareSDK.getPlatform(Wechat.NAME).getLastShare();
         CartScreens.clickInLatestDialog(R.id.share_weixin);
 
-        until(() -> ShareSDK.getPlatform(Wechat.NAME).getLastShare() != null);
+        until(() -> ShareSDK.getPlatform(Wechat.NAME).getLastShare() != before);
         DetailsListBean.ListBean list = CartScreens.api().getDetailsListBean(1, 10).blockingFirst().getData().getList().get(0);
         assertEquals(String.valueOf(list.getListId()), ShareSDK.getPlatform(Wechat.NAME).getLastShare().getUrl());
     }

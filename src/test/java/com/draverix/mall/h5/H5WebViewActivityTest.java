@@ -92,12 +92,12 @@ public class H5WebViewActivityTest {
         Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
-        call.invoke(bridge, "doshare", "{\"data\":{\"type\":\"weixin\",\"title\":\"世达 双头开口扳手\",\"descr\":\"8-10mm\","
-                + "\"pic\":\"http://m.shop.example/a.png\",\"url\":\"http://m.shop.example/item?skuId=AA1001\"},\"_dscbstub\":\"dscb1\"}");
+        call.invoke(bridge, "doshare", "{\"data\":{\"type\":\"weixin\",\"title\":\"3M 防割手套\",\"descr\":\"5级防割\","
+                + "\"pic\":\"http://m.shop.example/a.png\",\"url\":\"http://m.shop.example/item?skuId=AC1001\"},\"_dscbstub\":\"dscb1\"}");
         ShadowLooper.idleMainLooper();
         Platform.ShareParams shared = ShareSDK.getPlatform(Wechat.NAME).getLastShare();
-        assertEquals("世达 双头开口扳手", shared.getTitle());
-        assertEquals("http://m.shop.example/item?skuId=AA1001", shared.getUrl());
+        assertEquals("3M 防割手套", shared.getTitle());
+        assertEquals("http://m.shop.example/item?skuId=AC1001", shared.getUrl());
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("dscb1(\"{"));
 
         // a tel: link dials
