@@ -11,36 +11,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.draverix.commonlib.util.StringUtils;
 import com.draverix.mall.R;
 import com.draverix.mall.entity.Category;
 import com.draverix.mall.util.ImageLoaderUtil;
-import com.draverix.mall.widget.recyclerview.OnListItemClick;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Home category grid: one icon and name per category; a tap hands the category to the listener.
  */
-public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.TopViewHolder> {
-
-    private List<Category> mData = new ArrayList<>();
-    private OnListItemClick<Category> mListener;
-
-    /**
-     * Replaces the shown categories; null shows none.
-     */
-    public void setData(List<Category> data) {
-        mData = data == null ? new ArrayList<Category>() : data;
-        notifyDataSetChanged();
-    }
-
-    public void setMListener(OnListItemClick<Category> listener) {
-        mListener = listener;
-    }
+public class CategoryAdapter extends HomeListAdapter<Category, CategoryAdapter.TopViewHolder> {
 
     @NonNull
     @Override
@@ -50,29 +28,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.TopVie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TopViewHolder holder, int position) {
-        final Category category = mData.get(position);
+    protected void bind(TopViewHolder holder, Category category) {
         holder.tv_name.setText(category.getCategoryName());
-        if (!StringUtils.isEmpty(category.getCategoryIcon())) {
-            ImageLoaderUtil.load(holder.itemView.getContext(), holder.iv_icon, category.getCategoryIcon(), R.drawable.hint_icon);
-        } else {
-            holder.iv_icon.setImageResource(R.drawable.hint_icon);
-        }
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View view) {
-                VdsAgent.onClick(this, view);
-                if (mListener != null) {
-                    mListener.onClick(category);
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
+        // the placeholder also shows for an entry without a picture
+        ImageLoaderUtil.load(holder.itemView.getContext(), holder.iv_icon, category.getCategoryIcon(), R.drawable.hint_icon);
     }
 
     public static class TopViewHolder extends RecyclerView.ViewHolder {

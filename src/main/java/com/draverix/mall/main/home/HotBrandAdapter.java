@@ -11,36 +11,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.draverix.commonlib.util.StringUtils;
 import com.draverix.mall.R;
 import com.draverix.mall.entity.Brand;
 import com.draverix.mall.util.ImageLoaderUtil;
-import com.draverix.mall.widget.recyclerview.OnListItemClick;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Home hot brands grid: one logo and name per brand; a tap hands the brand to the listener.
  */
-public class HotBrandAdapter extends RecyclerView.Adapter<HotBrandAdapter.TopViewHolder> {
-
-    private List<Brand> mData = new ArrayList<>();
-    private OnListItemClick<Brand> mListener;
-
-    /**
-     * Replaces the shown brands; null shows none.
-     */
-    public void setData(List<Brand> data) {
-        mData = data == null ? new ArrayList<Brand>() : data;
-        notifyDataSetChanged();
-    }
-
-    public void setMListener(OnListItemClick<Brand> listener) {
-        mListener = listener;
-    }
+public class HotBrandAdapter extends HomeListAdapter<Brand, HotBrandAdapter.TopViewHolder> {
 
     @NonNull
     @Override
@@ -50,29 +28,10 @@ public class HotBrandAdapter extends RecyclerView.Adapter<HotBrandAdapter.TopVie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TopViewHolder holder, int position) {
-        final Brand brand = mData.get(position);
+    protected void bind(TopViewHolder holder, Brand brand) {
         holder.tv_brandName.setText(brand.getBrandName());
-        if (!StringUtils.isEmpty(brand.getBrandImg())) {
-            ImageLoaderUtil.load(holder.itemView.getContext(), holder.iv_image, brand.getBrandImg(), R.drawable.img_fallback_brand);
-        } else {
-            holder.iv_image.setImageResource(R.drawable.img_fallback_brand);
-        }
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View view) {
-                VdsAgent.onClick(this, view);
-                if (mListener != null) {
-                    mListener.onClick(brand);
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
+        // the placeholder also shows for an entry without a picture
+        ImageLoaderUtil.load(holder.itemView.getContext(), holder.iv_image, brand.getBrandImg(), R.drawable.img_fallback_brand);
     }
 
     public static class TopViewHolder extends RecyclerView.ViewHolder {

@@ -12,37 +12,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.draverix.commonlib.util.StringUtils;
 import com.draverix.mall.R;
 import com.draverix.mall.entity.Recommend;
 import com.draverix.mall.util.ImageLoaderUtil;
-import com.draverix.mall.widget.recyclerview.OnListItemClick;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Home recommended goods: picture, name, price, and the original price struck through when it is
  * above the price; a tap hands the goods to the listener.
  */
-public class HotItemAdapter extends RecyclerView.Adapter<HotItemAdapter.TopViewHolder> {
-
-    private List<Recommend> mData = new ArrayList<>();
-    private OnListItemClick<Recommend> mListener;
-
-    /**
-     * Replaces the shown goods; null shows none.
-     */
-    public void setData(List<Recommend> data) {
-        mData = data == null ? new ArrayList<Recommend>() : data;
-        notifyDataSetChanged();
-    }
-
-    public void setMListener(OnListItemClick<Recommend> listener) {
-        mListener = listener;
-    }
+public class HotItemAdapter extends HomeListAdapter<Recommend, HotItemAdapter.TopViewHolder> {
 
     @NonNull
     @Override
@@ -52,8 +30,7 @@ public class HotItemAdapter extends RecyclerView.Adapter<HotItemAdapter.TopViewH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TopViewHolder holder, int position) {
-        final Recommend recommend = mData.get(position);
+    protected void bind(TopViewHolder holder, Recommend recommend) {
         holder.tv_goodsName.setText(recommend.getGoodsName());
         holder.tv_goodsPrice.setText(holder.itemView.getResources().getString(R.string.money_format, recommend.getGoodsPrice()));
         if (recommend.getGoodsOrgPrice() > recommend.getGoodsPrice()) {
@@ -63,26 +40,8 @@ public class HotItemAdapter extends RecyclerView.Adapter<HotItemAdapter.TopViewH
         } else {
             holder.tv_goodsOrgPrice.setVisibility(View.GONE);
         }
-        if (!StringUtils.isEmpty(recommend.getGoodsThumb())) {
-            ImageLoaderUtil.load(holder.itemView.getContext(), holder.iv_image, recommend.getGoodsThumb(), R.drawable.hint_icon);
-        } else {
-            holder.iv_image.setImageResource(R.drawable.hint_icon);
-        }
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View view) {
-                VdsAgent.onClick(this, view);
-                if (mListener != null) {
-                    mListener.onClick(recommend);
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
+        // the placeholder also shows for an entry without a picture
+        ImageLoaderUtil.load(holder.itemView.getContext(), holder.iv_image, recommend.getGoodsThumb(), R.drawable.hint_icon);
     }
 
     public static class TopViewHolder extends RecyclerView.ViewHolder {

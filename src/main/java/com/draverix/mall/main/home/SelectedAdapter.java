@@ -11,40 +11,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.draverix.commonlib.util.StringUtils;
 import com.draverix.mall.R;
 import com.draverix.mall.entity.FineCategory;
 import com.draverix.mall.util.ImageLoaderUtil;
-import com.draverix.mall.widget.recyclerview.OnListItemClick;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Home "fine categories": title, subtitle and picture per entry on a 4-span grid. The view type is
  * the entry's span: the first two entries take half a row each, the others a quarter, except in a
  * shorter last row, whose entries share the row out (two halves, or one whole row).
  */
-public class SelectedAdapter extends RecyclerView.Adapter<SelectedAdapter.TopViewHolder> {
+public class SelectedAdapter extends HomeListAdapter<FineCategory, SelectedAdapter.TopViewHolder> {
 
     public static final int TYPE_HALF = 2;
-
-    private List<FineCategory> mData = new ArrayList<>();
-    private OnListItemClick<FineCategory> mListener;
-
-    /**
-     * Replaces the shown entries; null shows none.
-     */
-    public void setData(List<FineCategory> data) {
-        mData = data == null ? new ArrayList<FineCategory>() : data;
-        notifyDataSetChanged();
-    }
-
-    public void setMListener(OnListItemClick<FineCategory> listener) {
-        mListener = listener;
-    }
 
     @Override
     public int getItemViewType(int position) {
@@ -61,31 +40,12 @@ public class SelectedAdapter extends RecyclerView.Adapter<SelectedAdapter.TopVie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TopViewHolder holder, int position) {
-        final FineCategory fineCategory = mData.get(position);
+    protected void bind(TopViewHolder holder, FineCategory fineCategory) {
         holder.tv_title.setText(StringUtils.isEmpty(fineCategory.getTitle()) ? fineCategory.getFineCategoryName() : fineCategory.getTitle());
         holder.tv_text.setText(fineCategory.getSubTitle());
         holder.tv_text.setVisibility(StringUtils.isEmpty(fineCategory.getSubTitle()) ? View.GONE : View.VISIBLE);
-        if (!StringUtils.isEmpty(fineCategory.getFineImg())) {
-            ImageLoaderUtil.load(holder.itemView.getContext(), holder.iv_image, fineCategory.getFineImg(), R.drawable.hint_icon);
-        } else {
-            holder.iv_image.setImageResource(R.drawable.hint_icon);
-        }
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @Instrumented
-            public void onClick(View view) {
-                VdsAgent.onClick(this, view);
-                if (mListener != null) {
-                    mListener.onClick(fineCategory);
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
+        // the placeholder also shows for an entry without a picture
+        ImageLoaderUtil.load(holder.itemView.getContext(), holder.iv_image, fineCategory.getFineImg(), R.drawable.hint_icon);
     }
 
     public static class TopViewHolder extends RecyclerView.ViewHolder {
