@@ -129,10 +129,15 @@ public final class CartScreens {
         View page = page(cart, com.draverix.mall.cart.fragment.ShopCartFragment.class);
         until(() -> count(page, R.id.list) == lines.length);
         page.findViewById(R.id.settlement).performClick();
-        com.draverix.mall.order.activity.ConfirmOrderActivity confirm = next(cart, com.draverix.mall.order.activity.ConfirmOrderActivity.class);
-        // the screen is ready once the server's answers are in: the invoice, the totals, and the
-        // payment days (until then the type shows offline)
-        until(() -> text(confirm, R.id.invoice_info).length() > 0 && !"¥0.00".equals(text(confirm, R.id.total_fee_text))
+        return ready(next(cart, com.draverix.mall.order.activity.ConfirmOrderActivity.class));
+    }
+
+    /**
+     * Waits until the confirm-order screen is ready: the server's answers are in, the address, the
+     * invoice, the totals, and the payment days (until then the type shows offline).
+     */
+    public static com.draverix.mall.order.activity.ConfirmOrderActivity ready(com.draverix.mall.order.activity.ConfirmOrderActivity confirm) throws Exception {
+        until(() -> text(confirm, R.id.address_name).length() > 0 && text(confirm, R.id.invoice_info).length() > 0 && !"¥0.00".equals(text(confirm, R.id.total_fee_text))
                 && !"线下转账".equals(text(confirm, R.id.payment_type)));
         return confirm;
     }

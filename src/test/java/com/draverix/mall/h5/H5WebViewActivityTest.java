@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -70,6 +71,15 @@ public class H5WebViewActivityTest {
         return shell.findViewById(R.id.web_view);
     }
 
+    private static View topmostVisible(ViewGroup page) {
+        for (int i = page.getChildCount() - 1; i >= 0; i--) {
+            if (page.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return page.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     private void network(boolean connected) {
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -117,6 +127,10 @@ public class H5WebViewActivityTest {
         assertEquals(1, shadowOf(web).getReloadInvocations());
         shell.findViewById(R.id.tv_reload).performClick();
         assertEquals(2, shadowOf(web).getReloadInvocations());
+        // the page loads: the user sees it, not the error overlay
+        shadowOf(web).getWebViewClient().onPageStarted(web, H5WebViewActivity.WEB_MAIN, null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, H5WebViewActivity.WEB_MAIN);
+        assertEquals(web, topmostVisible(shell.findViewById(R.id.root_layout)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.draverix.mall.inquiry;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,6 +33,7 @@ import java.util.Collections;
 import static com.draverix.mall.cart.CartScreens.api;
 import static com.draverix.mall.cart.CartScreens.count;
 import static com.draverix.mall.cart.CartScreens.next;
+import static com.draverix.mall.cart.CartScreens.ready;
 import static com.draverix.mall.cart.CartScreens.row;
 import static com.draverix.mall.cart.CartScreens.text;
 import static com.draverix.mall.cart.CartScreens.until;
@@ -106,10 +108,20 @@ public class InquirySheetActivityTest {
         until(() -> text(detail, R.id.tv_status).equals("已报价"));
 
         detail.findViewById(R.id.btn_payment).performClick();
-        ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
-        until(() -> text(confirm, R.id.payment_type).length() > 0);
-        confirm.findViewById(R.id.confirm).performClick();
+        ready(next(detail, ConfirmOrderActivity.class)).findViewById(R.id.confirm).performClick();
         until(() -> api().getOrderListEntity(0, 1, 5).blockingFirst().getData().size() == 1);
+    }
+
+    @Test
+    public void choosingATabLoadsItsPageAgain() throws Exception {
+        InquirySheetActivity sheet = fromMine(R.id.ll_all_inquiry_sheet);
+        View waiting = tab(sheet, WaitPriceFragment.class);
+        until(() -> waiting.findViewById(R.id.iv_no).getVisibility() == View.VISIBLE);
+        String number = submit();
+
+        ((TabLayout) sheet.findViewById(R.id.tab)).getTabAt(2).select();
+        until(() -> count(waiting, R.id.my_recyclerView) == 1);
+        assertEquals(number, ((TextView) row(waiting, R.id.my_recyclerView, 0).findViewById(R.id.tv_order)).getText().toString());
     }
 
     @Test

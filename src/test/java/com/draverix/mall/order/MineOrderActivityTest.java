@@ -1,6 +1,7 @@
 package com.draverix.mall.order;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import com.draverix.mall.R;
 import com.draverix.mall.cart.CartScreens;
 import com.draverix.mall.cart.ShoppingCartActivity;
 import com.draverix.mall.order.activity.MineOrderActivity;
+import com.draverix.mall.order.fragment.AllFragment;
 import com.draverix.mall.order.fragment.FinishFragment;
 import com.draverix.mall.order.fragment.UnpaidFragment;
 import com.draverix.mall.order.fragment.WaitPayFragment;
@@ -71,6 +73,26 @@ public class MineOrderActivityTest {
 
         until(() -> countWithStatus(4) == 1);
         assertEquals(0, countWithStatus(0));
+    }
+
+    @Test
+    public void anOrderCancelledUnderAllIsGoneFromUnpaidWhenThatTabIsChosen() throws Exception {
+        for (int placed = 1; placed <= 2; placed++) {
+            final int orders = placed;
+            settle(line(101, "AA1001", 12.5, 2)).findViewById(R.id.confirm).performClick();
+            until(() -> countWithStatus(0) == orders);
+        }
+        MineOrderActivity activity = open(0);
+        View all = tab(activity, AllFragment.class);
+        View unpaid = tab(activity, UnpaidFragment.class);
+        until(() -> count(all, R.id.my_recyclerView) == 5 && count(unpaid, R.id.my_recyclerView) == 2);
+        // the newest order comes first
+        row(all, R.id.my_recyclerView, 0).findViewById(R.id.btn_cancel).performClick();
+        CartScreens.clickInLatestDialog(R.id.btn_confirm);
+        until(() -> countWithStatus(4) == 1);
+
+        ((TabLayout) activity.findViewById(R.id.tab)).getTabAt(1).select();
+        until(() -> count(unpaid, R.id.my_recyclerView) == 1);
     }
 
     @Test

@@ -103,6 +103,9 @@ public class OverPriceFragment extends BaseNormalFragment {
     }
 
     public void regfresh() {
+        // Loads page 1 again, as a pull-down refresh does.
+        page = 1;
+        getDataForNet();
     }
 
 

@@ -99,6 +99,9 @@ public class WaitPriceFragment extends BaseNormalFragment {
     }
 
     public void regfresh() {
+        // Loads page 1 again, as a pull-down refresh does.
+        page = 1;
+        getDataForNet();
     }
 
     private void getDataForNet() {

@@ -346,6 +346,8 @@ public class AllFragment extends BaseNormalFragment {
     }
 
     public void regfresh() {
-
+        // Loads page 1 again, as a pull-down refresh does.
+        page = 1;
+        getDataForNet();
     }
 }

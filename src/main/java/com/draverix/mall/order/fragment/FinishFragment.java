@@ -212,6 +212,8 @@ public class FinishFragment extends BaseNormalFragment {
 
 
     public void regfresh(){
-
+        // Loads page 1 again, as a pull-down refresh does.
+        page = 1;
+        getDataForNet();
     }
 }

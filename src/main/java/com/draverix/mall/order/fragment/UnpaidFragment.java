@@ -308,6 +308,8 @@ public class UnpaidFragment extends BaseNormalFragment {
     }
 
     public void regfresh() {
-
+        // Loads page 1 again, as a pull-down refresh does.
+        page = 1;
+        getDataForNet();
     }
 }

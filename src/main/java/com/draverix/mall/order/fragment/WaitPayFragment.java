@@ -334,6 +334,8 @@ public class WaitPayFragment extends BaseNormalFragment{
     }
 
     public void regfresh() {
-
+        // Loads page 1 again, as a pull-down refresh does.
+        page = 1;
+        getDataForNet();
     }
 }

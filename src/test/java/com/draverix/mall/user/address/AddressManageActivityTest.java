@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.draverix.mall.R;
@@ -94,7 +95,7 @@ public class AddressManageActivityTest {
     }
 
     @Test
-    public void addTwoMakeTheSecondDefaultDeleteTheFirst() throws Exception {
+    public void addTwoMakeTheSecondDefaultEditItDeleteTheFirst() throws Exception {
         loginAs("13800000002", "abc12345");
         open(new Intent(), 0);
         add("王强", "13700000001", "深圳市", "南山区", "科技园3栋");
@@ -106,6 +107,19 @@ public class AddressManageActivityTest {
         awaitToast("设置成功");
         open(new Intent(), 2);
         // one default only
+        assertFalse(rows().get(0).isDefault());
+        assertTrue(rows().get(1).isDefault());
+
+        // editing only the street of the default keeps it the default
+        click(row(1).findViewById(R.id.edit));
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(((CompoundButton) edit.findViewById(R.id.set_default)).isChecked());
+        fill(edit, R.id.address, "体育西路2号");
+        click(edit.findViewById(R.id.save));
+        await(edit::isFinishing);
+        open(new Intent(), 2);
+        assertEquals("体育西路2号", rows().get(1).getAddress());
         assertFalse(rows().get(0).isDefault());
         assertTrue(rows().get(1).isDefault());
 

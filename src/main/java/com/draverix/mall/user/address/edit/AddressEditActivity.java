@@ -88,6 +88,7 @@ public class AddressEditActivity extends AppCompatActivity {
             if (isFirst) {
                 mViewModel.address.getValue().setDefault(isFirst);
             }
+            mViewModel.asDefault.setValue(mViewModel.address.getValue().isDefault());
         }
         binding.setModel(mViewModel);
         binding.setLifecycleOwner(this);
@@ -279,7 +280,7 @@ public class AddressEditActivity extends AppCompatActivity {
 
     /**
      * Sends the edited fields together with the existing id. The default flag comes from
-     * asDefault, not from the Address, and a null value counts as false.
+     * asDefault, which onCreate starts from the shown Address, and a null value counts as false.
      */
     private void tryUpdateAddress(Address address) {
         boolean isFirst = mViewModel.asDefault.getValue() != null && mViewModel.asDefault.getValue();
