@@ -1,25 +1,15 @@
 // Small replacement of com.scwang.smartrefresh.layout.SmartRefreshLayout (library not served),
-// written from the app's calls, with both the 1.0.4 "Loadmore" and 1.0.5 "LoadMore" names:
-// a vertical layout around its content. autoRefresh() or pulling the content down at its top
-// calls the refresh listener; scrolling the content to its end (or pulling up there) calls the
+// written from the app's calls, with both the 1.0.4 "Loadmore" and 1.0.5 "LoadMore" names, on
+// the pull gesture of pullrefresh.PullLayout. autoRefresh() or pulling the content down at its
+// top calls the refresh listener; scrolling the content to its end (or pulling up there) calls the
 // load-more listener, unless load-more is off or there is no more data. finish* ends them.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
-import android.webkit.WebView;
-import android.widget.AbsListView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import com.scwang.smartrefresh.layout.api.OnRefreshLoadmoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -27,12 +17,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayDeque;
+import pullrefresh.PullLayout;
 
-public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
+public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final int touchSlop;
-    private final float pullDistance;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private OnLoadmoreListener loadmoreListener;
@@ -42,30 +30,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean noMoreData;
     private boolean refreshing;
     private boolean loading;
-    private View scrollTarget;
-    private float downY;
-    /** 1 while pulling down to refresh, -1 while pulling up to load more, else 0. */
-    private int dragging;
-
-    private final RecyclerView.OnScrollListener recyclerScroll = new RecyclerView.OnScrollListener() {
-        @Override
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                loadMore();
-            }
-        }
-    };
-
-    private final ViewTreeObserver.OnScrollChangedListener treeScroll = new ViewTreeObserver.OnScrollChangedListener() {
-        @Override
-        public void onScrollChanged() {
-            View target = scrollTarget;
-            if (target != null && !(target instanceof RecyclerView)
-                    && target.canScrollVertically(-1) && !target.canScrollVertically(1)) {
-                loadMore();
-            }
-        }
-    };
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -73,9 +37,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        pullDistance = 48 * getResources().getDisplayMetrics().density;
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -217,7 +178,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
     }
 
-    private void loadMore() {
+    @Override
+    protected void loadMore() {
         if (!enableLoadMore || noMoreData || loading || refreshing
                 || (loadMoreListener == null && loadmoreListener == null)) {
             return;
@@ -230,106 +192,25 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
     }
 
-    /** The first scrolling view inside the content, or the content itself. */
-    private View findScrollTarget() {
-        if (getChildCount() == 0) {
-            return null;
-        }
-        ArrayDeque<View> queue = new ArrayDeque<>();
-        queue.add(getChildAt(0));
-        while (!queue.isEmpty()) {
-            View view = queue.poll();
-            if (view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView
-                    || view instanceof NestedScrollView || view instanceof WebView) {
-                return view;
-            }
-            if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) {
-                    queue.add(group.getChildAt(i));
-                }
-            }
-        }
-        return getChildAt(0);
+    @Override
+    protected boolean canPullDown() {
+        return enableRefresh && !refreshing;
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        scrollTarget = findScrollTarget();
-        if (scrollTarget instanceof RecyclerView) {
-            ((RecyclerView) scrollTarget).addOnScrollListener(recyclerScroll);
-        }
-        getViewTreeObserver().addOnScrollChangedListener(treeScroll);
+    protected boolean canPullUp(View target) {
+        return enableLoadMore && !noMoreData && !loading
+                && (enableLoadMoreWhenContentNotFull || target.canScrollVertically(-1));
+    }
+
+    @Override
+    protected void pulledDown() {
+        refresh();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacksAndMessages(null);
-        if (scrollTarget instanceof RecyclerView) {
-            ((RecyclerView) scrollTarget).removeOnScrollListener(recyclerScroll);
-        }
-        getViewTreeObserver().removeOnScrollChangedListener(treeScroll);
         super.onDetachedFromWindow();
-    }
-
-    /** Starts a pull when the finger moved far enough, in a direction the content cannot scroll. */
-    private boolean startDrag(MotionEvent ev) {
-        float dy = ev.getY() - downY;
-        if (Math.abs(dy) < touchSlop || scrollTarget == null) {
-            return false;
-        }
-        if (dy > 0 && enableRefresh && !refreshing && !scrollTarget.canScrollVertically(-1)) {
-            dragging = 1;
-        } else if (dy < 0 && enableLoadMore && !noMoreData && !loading && !scrollTarget.canScrollVertically(1)
-                && (enableLoadMoreWhenContentNotFull || scrollTarget.canScrollVertically(-1))) {
-            dragging = -1;
-        }
-        return dragging != 0;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = ev.getY();
-            dragging = 0;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && dragging == 0) {
-            return startDrag(ev);
-        }
-        return dragging != 0;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        View content = getChildCount() > 0 ? getChildAt(0) : null;
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                dragging = 0;
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if ((dragging != 0 || startDrag(ev)) && content != null) {
-                    content.setTranslationY((ev.getY() - downY) / 2);
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                boolean released = ev.getActionMasked() == MotionEvent.ACTION_UP
-                        && (ev.getY() - downY) * dragging >= pullDistance;
-                int direction = dragging;
-                dragging = 0;
-                if (content != null) {
-                    // While refreshing the content stays a little lowered, until finishRefresh().
-                    content.setTranslationY(released && direction > 0 ? pullDistance / 2 : 0);
-                }
-                if (released && direction > 0) {
-                    refresh();
-                } else if (released && direction < 0) {
-                    loadMore();
-                }
-                return true;
-            default:
-                return true;
-        }
     }
 }
