@@ -9,12 +9,11 @@ import com.draverix.mall.network.OnResponseListener;
 import com.draverix.mall.network.SimpleObserver;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * Search words kept in the Room database. Queries run on an io thread and the listener is called on
@@ -24,69 +23,50 @@ public class LocalHistoryDataSource implements IHistoryDataSource {
 
     @Override
     public void getWords(@NonNull final OnResponseListener<List<String>> listener) {
-        Observable.create(new ObservableOnSubscribe<List<String>>() {
+        run(new Callable<List<String>>() {
             @Override
-            public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
-                emitter.onNext(AppDatabase.getDatabase().searchHistoryDao().getWords());
-                emitter.onComplete();
+            public List<String> call() {
+                return AppDatabase.getDatabase().searchHistoryDao().getWords();
             }
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleObserver<List<String>>() {
-                    @Override
-                    public void onNext(List<String> words) {
-                        listener.onSucceed(words);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        listener.onFailed(e.getMessage());
-                    }
-                });
+        }, listener);
     }
 
     @Override
     public void insertWord(final String word, @NonNull final OnResponseListener<String> listener) {
-        Observable.create(new ObservableOnSubscribe<String>() {
+        run(new Callable<String>() {
             @Override
-            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+            public String call() {
                 SearchHistory searchHistory = new SearchHistory();
                 searchHistory.setWord(word);
                 AppDatabase.getDatabase().searchHistoryDao().deleteWord(word);
                 AppDatabase.getDatabase().searchHistoryDao().insert(searchHistory);
-                emitter.onNext(word);
-                emitter.onComplete();
+                return word;
             }
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleObserver<String>() {
-                    @Override
-                    public void onNext(String s) {
-                        listener.onSucceed(s);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        listener.onFailed(e.getMessage());
-                    }
-                });
+        }, listener);
     }
 
     @Override
     public void clearAll(@NonNull final OnResponseListener<String> listener) {
-        Observable.create(new ObservableOnSubscribe<String>() {
+        run(new Callable<String>() {
             @Override
-            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+            public String call() {
                 AppDatabase.getDatabase().searchHistoryDao().deleteAll();
-                emitter.onNext("");
-                emitter.onComplete();
+                return "";
             }
-        }).subscribeOn(Schedulers.io())
+        }, listener);
+    }
+
+    /**
+     * Runs the query on an io thread and hands its result, or its error's message, to the listener
+     * on the main thread.
+     */
+    private static <T> void run(Callable<T> query, @NonNull final OnResponseListener<T> listener) {
+        Observable.fromCallable(query).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleObserver<String>() {
+                .subscribe(new SimpleObserver<T>() {
                     @Override
-                    public void onNext(String s) {
-                        listener.onSucceed(s);
+                    public void onNext(T result) {
+                        listener.onSucceed(result);
                     }
 
                     @Override
