@@ -11,6 +11,7 @@ import com.draverix.mall.TestServer;
 import com.draverix.mall.entity.CartItem;
 import com.draverix.mall.entity.Invoice;
 import com.draverix.mall.entity.LoginRequestBean;
+import com.draverix.mall.main.UiWait;
 import com.draverix.mall.network.NewOfficialApis;
 import com.draverix.mall.network.RetrofitHelper;
 import com.draverix.mall.util.MyPrefs;
@@ -25,7 +26,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Server, login, waiting and list rows for the cart and order tests. */
@@ -82,14 +82,7 @@ public final class CartScreens {
 
     /** Runs the main thread until the condition holds (at most 5 s). */
     public static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("condition not met in 5 s");
+        UiWait.until(condition);
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.draverix.mall.R;
 import com.draverix.mall.TestServer;
+import com.draverix.mall.cart.CartScreens;
 import com.draverix.mall.entity.Address;
 import com.draverix.mall.user.address.edit.AddressEditActivity;
 import com.draverix.mall.widget.CleanableEditText;
@@ -58,11 +59,7 @@ public class AddressManageActivityTest {
     }
 
     private View row(int position) {
-        RecyclerView view = list.findViewById(R.id.list);
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view.getLayoutManager().findViewByPosition(position);
+        return CartScreens.row(list.getWindow().getDecorView(), R.id.list, position);
     }
 
     /** Opens the edit screen from the add button, as the list does. */

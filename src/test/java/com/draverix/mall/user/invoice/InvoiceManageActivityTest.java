@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.draverix.mall.R;
 import com.draverix.mall.TestServer;
+import com.draverix.mall.cart.CartScreens;
 import com.draverix.mall.entity.Invoice;
 import com.draverix.mall.user.invoice.add.AddInvoiceActivity;
 import com.draverix.mall.util.MyPrefs;
@@ -52,11 +53,7 @@ public class InvoiceManageActivityTest {
     }
 
     private View row(int position) {
-        RecyclerView view = list.findViewById(R.id.list);
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view.getLayoutManager().findViewByPosition(position);
+        return CartScreens.row(list.getWindow().getDecorView(), R.id.list, position);
     }
 
     private AddInvoiceActivity startAdd() {
