@@ -11,6 +11,7 @@ import com.draverix.mall.cart.CartScreens;
 import com.draverix.mall.detailed_list.activity.DetailedListActivity;
 import com.draverix.mall.detailed_list.activity.InventoryDetailsActivity;
 import com.draverix.mall.detailed_list.activity.ModifyInventoryNameActivity;
+import com.draverix.mall.entity.CartItem;
 import com.draverix.mall.entity.DetailsListBean;
 import com.draverix.mall.entity.InventoryDetailsBean;
 import com.draverix.mall.entity.NewAddDetailsBean;
@@ -23,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -40,6 +43,7 @@ import static com.draverix.mall.cart.CartScreens.row;
 import static com.draverix.mall.cart.CartScreens.text;
 import static com.draverix.mall.main.UiWait.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -171,5 +175,27 @@ public class DetailedListActivityTest {
         InventoryDetailsActivity details = CartScreens.start(InventoryDetailsActivity.class, intent);
         until(() -> details.findViewById(R.id.ll_null_View).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, details.findViewById(R.id.ll_below_view).getVisibility());
+    }
+
+    @Test
+    public void selectAllAfterOneTickOrdersEachGoodsOnceAndUnselectAllZeroesTheTotal() throws Exception {
+        String listId = null;
+        for (DetailsListBean.ListBean bean : lists().getList()) {
+            if (bean.getName().equals("车间常用工具")) listId = String.valueOf(bean.getListId());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InventoryDetailsActivity.class).putExtra("listId", listId);
+        InventoryDetailsActivity details = CartScreens.start(InventoryDetailsActivity.class, intent);
+        View page = details.getWindow().getDecorView();
+        until(() -> count(page, R.id.my_recyclerView) == 2);
+
+        row(page, R.id.my_recyclerView, 0).findViewById(R.id.cb_select).performClick();
+        tap(details.findViewById(R.id.allcheckbox));
+        tap(details.findViewById(R.id.btn_go_pay));
+        ArrayList<CartItem> goods = shadowOf(details).getNextStartedActivity().getParcelableArrayListExtra("goods_list");
+        assertEquals(2, goods.size());
+        assertNotEquals(goods.get(0).getProductSku(), goods.get(1).getProductSku());
+
+        tap(details.findViewById(R.id.allcheckbox));
+        assertEquals("¥0.00", text(details, R.id.tv_supply_pay));
     }
 }

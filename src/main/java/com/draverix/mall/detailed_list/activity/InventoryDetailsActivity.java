@@ -403,12 +403,14 @@ public class InventoryDetailsActivity extends BaseActivity {
             if (CheckOrderList.size() > 0) {
                 CheckOrderList.clear();
             }
+            tv_supply_pay.setText(String.format("¥%.2f",0.d));
         } else {
             allcheckbox.setChecked(true);
             isselectall = true;
             for (int i = 0; i < mList.size(); i++) {
                 mList.get(i).setChecked(true);
             }
+            CheckOrderList.clear();
             getTotalNumberAndTotalPrice();
         }
         inventoryDetailsAdapter.notifyDataSetChanged();
