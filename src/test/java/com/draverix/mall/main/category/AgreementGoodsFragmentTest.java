@@ -69,22 +69,27 @@ public class AgreementGoodsFragmentTest {
         return name.getText().toString();
     }
 
+    private RecyclerView pickBrand(String name) throws Exception {
+        activity.findViewById(R.id.filter_brand).performClick();
+        RecyclerView brands = activity.findViewById(R.id.brand_list);
+        UiWait.until(() -> brands.findViewHolderForAdapterPosition(0) != null);
+        for (int i = 0; i < brands.getAdapter().getItemCount(); i++) {
+            TextView brand = (TextView) brands.findViewHolderForAdapterPosition(i).itemView;
+            if (brand.getText().toString().equals(name)) {
+                brand.performClick();
+                break;
+            }
+        }
+        return brands;
+    }
+
     @Test
     public void needsLoginThenShowsTheAgreedGoodsAndFiltersThemByBrand() throws Exception {
         openLoggedInAs("13800000001", 2);
         assertEquals(CategoryFragment.AGREEMENT_GOODS, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
         assertEquals(5, products.getAdapter().getItemCount());
 
-        activity.findViewById(R.id.filter_brand).performClick();
-        RecyclerView brands = activity.findViewById(R.id.brand_list);
-        UiWait.until(() -> brands.findViewHolderForAdapterPosition(0) != null);
-        for (int i = 0; i < brands.getAdapter().getItemCount(); i++) {
-            TextView brand = (TextView) brands.findViewHolderForAdapterPosition(i).itemView;
-            if (brand.getText().toString().equals("3M")) {
-                brand.performClick();
-                break;
-            }
-        }
+        RecyclerView brands = pickBrand("3M");
         UiWait.until(() -> products.getAdapter().getItemCount() == 1);
         assertEquals("3M 防割手套", name(0));
         assertEquals("3M", ((TextView) activity.findViewById(R.id.filter_brand)).getText().toString());
@@ -118,7 +123,7 @@ public class AgreementGoodsFragmentTest {
     }
 
     @Test
-    public void theListEndLoadsTheNextPageUntilNoMoreData() throws Exception {
+    public void theListEndLoadsTheNextPageUntilNoMoreDataAndAFilterThenStartsAgainFromPageOne() throws Exception {
         openLoggedInAs("13800000002", 1);
         assertEquals(12, products.getAdapter().getItemCount());
         products.scrollBy(0, 100000);
@@ -127,5 +132,8 @@ public class AgreementGoodsFragmentTest {
         products.scrollBy(0, 100000);
         UiWait.until(() -> true);
         assertEquals(13, products.getAdapter().getItemCount());
+
+        pickBrand("3M");
+        UiWait.until(() -> products.getAdapter().getItemCount() == 2);
     }
 }

@@ -236,8 +236,7 @@ public class AgreementGoodsViewModel extends ObservableViewModel {
     }
 
     /**
-     * Every sort change closes the dropdown and re-runs the search for the page held in
-     * currentPage.
+     * Every sort change closes the dropdown and re-runs the search from page 1.
      */
     private void setSortBy(int sortBy) {
         this.sortBy.set(sortBy);
@@ -251,6 +250,7 @@ public class AgreementGoodsViewModel extends ObservableViewModel {
      */
     public void search(boolean needBrands, boolean isShowView) {
         this.isShowView.set(isShowView);
+        currentPage.set(1);
         Map<String, Object> queryMap = getQueryMap(false);
         RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().getAgreementProduct(queryMap), new OnResponseListener<GoodsSearchResult>() {
             @Override
