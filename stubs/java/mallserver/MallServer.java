@@ -919,7 +919,7 @@ public class MallServer {
         for (Sku o : s.group.skus) {
             if (o != s) {
                 out.add(map("price", o.price, "minimumOrderQuantity", Math.max(1, o.minOrder), "skuNo", o.skuNo,
-                        "number", Math.max(1, o.minOrder), "skuId", o.skuId, "skuSpecifications", specs(o)));
+                        "skuId", o.skuId, "skuSpecifications", specs(o)));
             }
         }
         return page(out, pageNo, size);

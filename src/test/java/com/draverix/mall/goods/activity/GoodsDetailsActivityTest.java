@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.draverix.mall.App;
 import com.draverix.mall.R;
 import com.draverix.mall.goods.Screens;
+import com.draverix.mall.network.RetrofitHelper;
 import com.draverix.mall.util.ConfigUtil;
 import com.draverix.mall.widget.AmountView;
 import com.draverix.mall.widget.detailedList.DetailedListDialog;
@@ -80,7 +81,9 @@ public class GoodsDetailsActivityTest {
     }
 
     @Test
-    public void allModelsListTheProductsOtherSkus() throws Exception {
+    public void allModelsListTheProductsOtherSkusAndAddNoneWithoutACount() throws Exception {
+        Screens.loginCompanyBuyer();
+        int inCart = RetrofitHelper.getNewOfficialApis().getShoppingCart().blockingFirst().getData().size();
         GoodsDetailsActivity details = open("AA1001");
         click(details, R.id.rl_look);
 
@@ -89,6 +92,10 @@ public class GoodsDetailsActivityTest {
         assertEquals("AA1001", text(models, R.id.my_recyclerView, 0, R.id.tv_skuNo));
         assertEquals("AA1002", text(models, R.id.my_recyclerView, 1, R.id.tv_skuNo));
         assertEquals("AA1003", text(models, R.id.my_recyclerView, 2, R.id.tv_skuNo));
+
+        click(models, R.id.btn_add_shop);
+        assertEquals(models.getString(R.string.please_input_count), ShadowToast.getTextOfLatestToast());
+        assertEquals(inCart, RetrofitHelper.getNewOfficialApis().getShoppingCart().blockingFirst().getData().size());
     }
 
     @Test
