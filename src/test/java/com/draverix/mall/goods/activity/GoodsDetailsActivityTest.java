@@ -81,7 +81,7 @@ public class GoodsDetailsActivityTest {
     }
 
     @Test
-    public void allModelsListTheProductsOtherSkusAndAddNoneWithoutACount() throws Exception {
+    public void allModelsListTheProductsOtherSkusAndAddTheCountedOnesToTheCart() throws Exception {
         Screens.loginCompanyBuyer();
         int inCart = RetrofitHelper.getNewOfficialApis().getShoppingCart().blockingFirst().getData().size();
         GoodsDetailsActivity details = open("AA1001");
@@ -96,6 +96,12 @@ public class GoodsDetailsActivityTest {
         click(models, R.id.btn_add_shop);
         assertEquals(models.getString(R.string.please_input_count), ShadowToast.getTextOfLatestToast());
         assertEquals(inCart, RetrofitHelper.getNewOfficialApis().getShoppingCart().blockingFirst().getData().size());
+
+        RecyclerView rows = models.findViewById(R.id.my_recyclerView);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnIncrease).performClick();
+        click(models, R.id.btn_add_shop);
+        until(() -> models.getString(R.string.add_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(inCart + 1, RetrofitHelper.getNewOfficialApis().getShoppingCart().blockingFirst().getData().size());
     }
 
     @Test
