@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.draverix.mall.App;
 import com.draverix.mall.R;
 import com.draverix.mall.goods.Screens;
-import com.draverix.mall.network.RetrofitHelper;
 import com.draverix.mall.util.ConfigUtil;
 import com.draverix.mall.widget.AmountView;
 import com.draverix.mall.widget.detailedList.DetailedListDialog;
@@ -28,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import static com.draverix.mall.cart.CartScreens.serverLines;
 import static com.draverix.mall.goods.Screens.click;
 import static com.draverix.mall.goods.Screens.count;
 import static com.draverix.mall.goods.Screens.next;
@@ -83,7 +85,7 @@ public class GoodsDetailsActivityTest {
     @Test
     public void allModelsListTheProductsOtherSkusAndAddTheCountedOnesToTheCart() throws Exception {
         Screens.loginCompanyBuyer();
-        int inCart = RetrofitHelper.getNewOfficialApis().getShoppingCart().blockingFirst().getData().size();
+        List<String> inCart = serverLines(false);
         GoodsDetailsActivity details = open("AA1001");
         click(details, R.id.rl_look);
 
@@ -95,13 +97,13 @@ public class GoodsDetailsActivityTest {
 
         click(models, R.id.btn_add_shop);
         assertEquals(models.getString(R.string.please_input_count), ShadowToast.getTextOfLatestToast());
-        assertEquals(inCart, RetrofitHelper.getNewOfficialApis().getShoppingCart().blockingFirst().getData().size());
+        assertEquals(inCart, serverLines(false));
 
         RecyclerView rows = models.findViewById(R.id.my_recyclerView);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnIncrease).performClick();
         click(models, R.id.btn_add_shop);
         until(() -> models.getString(R.string.add_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(inCart + 1, RetrofitHelper.getNewOfficialApis().getShoppingCart().blockingFirst().getData().size());
+        assertEquals(inCart.size() + 1, serverLines(false).size());
     }
 
     @Test
