@@ -1,6 +1,7 @@
 package com.draverix.mall;
 
 import com.draverix.mall.data.AppDatabase;
+import com.draverix.mall.main.UiWait;
 import com.draverix.mall.widget.AmountView;
 
 import java.lang.reflect.Field;
@@ -12,7 +13,7 @@ import mallserver.MallServer;
  * The mall server replacement for tests. RetrofitHelper keeps the first base URL it is given for
  * the whole run, so every test gets a fresh server (seed state) on one and the same port. What
  * else outlives a test (static) is reset too: ButterKnife's click switch, the amount boxes' click
- * throttle and the local database.
+ * throttle, the local database and UiWait's count of unfinished Rx tasks.
  */
 public final class TestServer {
 
@@ -33,6 +34,7 @@ public final class TestServer {
             port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.indexOf("/mapi/")));
             System.setProperty("mall.host", url);
         }
+        UiWait.countTasks();
         // ButterKnife drops clicks until a posted runnable re-enables them; one left pending by
         // an earlier test (its looper is gone) would drop every click of this one
         try {

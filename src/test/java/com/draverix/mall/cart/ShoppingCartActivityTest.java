@@ -11,6 +11,7 @@ import com.draverix.mall.cart.fragment.ShopCartFragment;
 import com.draverix.mall.data.source.CartRepository;
 import com.draverix.mall.entity.CartItem;
 import com.draverix.mall.entity.DetailsListBean;
+import com.draverix.mall.main.UiWait;
 import com.draverix.mall.network.OnSuccessListener;
 import com.draverix.mall.order.activity.InquiryResultActivity;
 import com.draverix.mall.widget.ShareOneDialog;
@@ -98,6 +99,8 @@ public class ShoppingCartActivityTest {
         serverAdd(line(101, "AA1001", 12.5, 2));
         View cart = page(open(0), ShopCartFragment.class);
         until(() -> count(cart, R.id.list) == 1);
+        // the cart page asks for the cart three times as it opens: every answer is in before the tap
+        UiWait.settled();
         assertEquals("总计：¥25.00", text(cart.findViewById(R.id.footer), R.id.price));
 
         row(cart, R.id.list, 0).findViewById(R.id.btnIncrease).performClick();
@@ -129,6 +132,7 @@ public class ShoppingCartActivityTest {
         View cart = page(activity, ShopCartFragment.class);
         View basket = page(activity, InquiryCartFragment.class);
         until(() -> count(cart, R.id.list) == 1);
+        UiWait.settled();
         assertEquals("询价篮还是空的", text(basket, R.id.tip));
         assertEquals(View.VISIBLE, basket.findViewById(R.id.empty).getVisibility());
 

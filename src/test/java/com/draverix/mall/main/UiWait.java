@@ -2,8 +2,12 @@ package com.draverix.mall.main;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs the main thread until a condition holds, giving requests to the mall server replacement up
@@ -11,7 +15,34 @@ import java.util.concurrent.TimeUnit;
  */
 public final class UiWait {
 
+    /** Rx tasks handed to a scheduler and not yet run: requests on io, their answers on main. */
+    private static final Set<Runnable> unfinished = ConcurrentHashMap.newKeySet();
+
     private UiWait() {
+    }
+
+    /** Counts the Rx tasks from now on; TestServer.fresh calls it before each test. */
+    public static void countTasks() {
+        unfinished.clear();
+        RxJavaPlugins.setScheduleHandler(task -> {
+            Runnable counted = new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        task.run();
+                    } finally {
+                        unfinished.remove(this);
+                    }
+                }
+            };
+            unfinished.add(counted);
+            return counted;
+        });
+    }
+
+    /** Runs the main thread until every request made so far has come back and been handled. */
+    public static void settled() throws Exception {
+        until(unfinished::isEmpty);
     }
 
     public static void until(Callable<Boolean> condition) throws Exception {

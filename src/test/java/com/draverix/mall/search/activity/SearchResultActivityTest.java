@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.draverix.mall.R;
 import com.draverix.mall.goods.Screens;
 import com.draverix.mall.entity.SearchIntentParam;
-import com.tallarel.library.Dialog.LoadingDialog;
+import com.draverix.mall.main.UiWait;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,14 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static com.draverix.mall.goods.Screens.click;
 import static com.draverix.mall.goods.Screens.count;
 import static com.draverix.mall.goods.Screens.text;
 import static com.draverix.mall.goods.Screens.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
@@ -54,8 +52,7 @@ public class SearchResultActivityTest {
         click(result, R.id.filter_price);
         // the descending answer is in before the next tap asks again: the two may come back in
         // either order
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
-        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        UiWait.settled();
         assertEquals("晨光 中性笔", first(result));
         click(result, R.id.filter_price);
         until(() -> "得力 中性笔".equals(first(result)));
