@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -196,7 +197,9 @@ public class Connect implements Runnable{
 				size = this.input.read(b);
 				if (size < 0)
 				{
-					continue;
+					close();
+					connectionErrorOccurred(new ConnectEvent(msgDecode.getRemoteAddress() + " closed" , new SocketException("Connection closed by peer")));
+					break;
 				}
 				
 				// One read can carry several messages, so after the first the buffer is drained
@@ -226,7 +229,7 @@ public class Connect implements Runnable{
 				//与服务器断开连接
 				if (e.toString().indexOf("Connection reset") > -1)
 				{
-					this.running = false;
+					close();
 				}
 				connectionErrorOccurred(new ConnectEvent(msgDecode.getRemoteAddress() + " error" , e));
 			}
