@@ -265,9 +265,10 @@ public final class Client {
 				FileUtils.writeByteArrayToFile(file,res.getStream());
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			
-			// This step runs even if the write above failed. The temporary file is deleted only
+			// This step runs only if the write above succeeded. The temporary file is deleted only
 			// when unzipping does not throw; otherwise it stays on disk.
 			try {
 				UnZip.unZipFiles(fileName, "F:/gitplace/EvmClient/");
@@ -493,9 +494,8 @@ public final class Client {
 				}
 				omessage.setBody(path);
 				
-				// The reply goes out on Session.getSession(), not on the session parameter the
-				// request arrived with.
-				Session.getSession().send(omessage);
+				// The reply goes out on the session parameter the request arrived with.
+				session.send(omessage);
 			}
 			
 			@Override
