@@ -132,6 +132,7 @@ public class Session implements ConnectEventListener
         if(session.connect(instance.servcieIP, instance.servicePort, instance.deviceID
                 , instance.authCode, instance.authType) == null)
         {
+            session.disconnect();
             return null;
         }
 
@@ -207,11 +208,18 @@ public class Session implements ConnectEventListener
             ServiceHandler.getLogger().error(e.getMessage(), e);
             // On failure the listener still gets a reply, with result -1 and the exception text as
             // data.
-            ResData<String> resData = JSON.parseObject((String) message.getBody(), new TypeReference<ResData<String>>() {});
-            resData.setData(e.getMessage());
-            resData.setResult(-1);
-            ((EvmMessage) message).setBody(JSON.toJSONString(resData));
-            ServiceHandler.getListener().parseOperateRes(this, message);
+            if (ServiceHandler.getListener() == null) {
+                return;
+            }
+            try {
+                ResData<String> resData = JSON.parseObject((String) message.getBody(), new TypeReference<ResData<String>>() {});
+                resData.setData(e.getMessage());
+                resData.setResult(-1);
+                ((EvmMessage) message).setBody(JSON.toJSONString(resData));
+                ServiceHandler.getListener().parseOperateRes(this, message);
+            } catch (Exception ex) {
+                ServiceHandler.getLogger().error(ex.getMessage(), ex);
+            }
         }
 
     }
@@ -356,13 +364,16 @@ public class Session implements ConnectEventListener
             ScheduledFuture<?> future = executor.schedule(new ReadResTimeoutTask(message), TimeUnit.SECONDS.toNanos(timeoutSec),TimeUnit.NANOSECONDS);
 
             // If the entry is no longer this request object (response arrived or already timed
-            // out), skip waiting. A single wait: any notifyAll on the shared lock, for any seqno,
-            // ends it.
+            // out), skip waiting. Otherwise keep waiting until this entry changes, since a
+            // notifyAll on the shared lock may be for another seqno.
             if (message == this.messages.get(message.getSeqno()))
             {
                 try
                 {
-                    this.lock.wait();
+                    while (message == this.messages.get(message.getSeqno()))
+                    {
+                        this.lock.wait();
+                    }
                 }
                 catch (InterruptedException ignored) {}
             }
@@ -721,7 +732,7 @@ public class Session implements ConnectEventListener
         EvmMessage<String> message = null;
         // The substring keeps the leading separator. With path "/a/x.zip" and "/" as separator,
         // packet 0 is read from outPath + "//x.zip-0.dat".
-        String fileName = path.substring(path.lastIndexOf(File.separator));
+        String fileName = path.substring(Math.max(0, path.lastIndexOf(File.separator)));
         String outPath = Config.getProperty("AppDownloadPath");
         int packetCount = UnZip.split(path,4,outPath);
 
@@ -868,11 +879,11 @@ public class Session implements ConnectEventListener
             if(ServiceHandler.getLogger().isInfoEnabled())
                 ServiceHandler.getLogger().info(getRemoteAddress()+" reConnect, Session state invalid: "+this.state);
 
-            // Retries only after reConnect() returns an auth response. A failed reconnect returns
-            // null without sending.
+            // Retries only after reConnect() leaves the session normal. A failed or refused
+            // reconnect returns null without sending.
             response = reConnect();
 
-            if(response != null)
+            if(response != null && isNormal())
             {
                 return send(msg);
             }
@@ -918,10 +929,12 @@ public class Session implements ConnectEventListener
 
             response = reConnect();
 
-            if(response != null)
+            if(response != null && isNormal())
             {
                 return send(msg,timeoutSec);
             }
+
+            return null;
         }
 
         return response;
