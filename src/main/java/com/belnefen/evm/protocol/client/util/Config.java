@@ -62,7 +62,9 @@ public final class Config {
         InputStream in = null;
         try {
             in = Config.class.getResourceAsStream("/configC.props");
-            prop.load(in);
+            if (in != null) {
+                prop.load(in);
+            }
 
         } catch (IOException e) {
             if(ServiceHandler.getLogger().isErrorEnabled()){
