@@ -75,6 +75,8 @@ public class UnZip {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
                 String filename = entry.getName();
+                IOUtils.closeQuietly(is);
+                IOUtils.closeQuietly(os);
                 is = zipFile.getInputStream(entry);
                 // Plain concatenation, so destDirPath must end with a separator. The regex "\\*"
                 // matches a literal '*' and turns it into '/'.
@@ -273,7 +275,7 @@ public class UnZip {
             fileNum++;
         }
         // name keeps the leading separator. Chunks are named name-0.dat, name-1.dat and so on.
-        String name = filePath.substring(filePath.lastIndexOf(File.separator));
+        String name = filePath.substring(Math.max(0, filePath.lastIndexOf(File.separator)));
         byte[] buffer = new byte[1024 * 1024];
         FileInputStream fis = null;
         BufferedInputStream bis  = null;
