@@ -1,6 +1,7 @@
 package com.draverix.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -101,7 +102,7 @@ public class COInvoicesActivity extends BaseActivity implements InvoiceAdapter.S
     public void onSwitchClick(final int position, InvoiceListBean invoiceListBean, int id) {
         changeId = position;
         if (id == 0) {
-            final String name = invoiceListBeens.get(position).getInvoiceTitle().toString();
+            final String name = Uri.encode(invoiceListBeens.get(position).getInvoiceTitle().toString());
             setSwitch(name);
         } else {
 
@@ -111,7 +112,6 @@ public class COInvoicesActivity extends BaseActivity implements InvoiceAdapter.S
 
                     int type = invoiceListBeens.get(changeId).getType() == 1 ? 2 : 1;
                     setChangeInvoiceType(type, invoiceListBeens.get(position).getInvoiceId());
-                    ToastUtils.showToast("修改成功");
                 }
             });
         }
@@ -123,6 +123,7 @@ public class COInvoicesActivity extends BaseActivity implements InvoiceAdapter.S
         switch (tag) {
             case 8:
                 invoiceListBeens.get(changeId).setType(invoiceListBeens.get(changeId).getType() == 1 ? 2 : 1);
+                ToastUtils.showToast("修改成功");
                 invoiceAdapter.notifyDataSetChanged();
                 break;
             case 9:
