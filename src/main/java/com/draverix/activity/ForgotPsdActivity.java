@@ -42,6 +42,7 @@ public class ForgotPsdActivity extends BaseActivity implements TextWatcher, View
     ImageView localCodeClose;
     @BindView(R.id.code)
     TextView code;
+    private TimeCount timeCount;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -86,7 +87,11 @@ public class ForgotPsdActivity extends BaseActivity implements TextWatcher, View
                 if (!TextUtils.isEmpty(phone.getText().toString())) {
                     // Only a non-empty phone field is required here. The 60 s countdown starts
                     // before the SMS request is sent and ticks once a second.
-                    new TimeCount(60000, 1000).start();
+                    if (timeCount != null) {
+                        timeCount.cancel();
+                    }
+                    timeCount = new TimeCount(60000, 1000);
+                    timeCount.start();
                     ToastUtils.showToast("已发送，请注意查收");
                     setSMS();
                 }
@@ -143,6 +148,15 @@ public class ForgotPsdActivity extends BaseActivity implements TextWatcher, View
     @Override
     public void rr_success(String successStr, int REQUEST_CODE) {
         super.rr_success(successStr, REQUEST_CODE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroy();
     }
 
     /**
