@@ -183,7 +183,7 @@ public class MainWebActivity extends BaseActivity {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 int satusCode = errorResponse.getStatusCode();
-                if (400 != satusCode) {
+                if (400 != satusCode && request.isForMainFrame()) {
                     if (!toTryAgain(view.getUrl())) {
                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                         loadError = true;
@@ -304,16 +304,15 @@ public class MainWebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        String url;
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            url = webView.getUrl();
-            if (webView.canGoBack() || !TextUtils.equals(url, "http://m.mall.example/")) {
+            if (webView.canGoBack()) {
                 webView.goBack();
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
