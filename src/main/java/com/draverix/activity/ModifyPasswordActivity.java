@@ -103,7 +103,7 @@ public class ModifyPasswordActivity extends BaseActivity {
             case R.id.tv_confirm:
                 if(TextUtils.isEmpty(cetOldPassword.getText().toString())||
                         TextUtils.isEmpty(cetConfirmPassword.getText().toString())||TextUtils.isEmpty(cetNewPassword.getText().toString()))return;
-                if(RegularUtils.isMobileNO("^(13|14|15|17|18){1}\\d{9}$",cetNewPassword.getText().toString())) {
+                if(!RegularUtils.isMobileNO("^[A-Za-z0-9]{8,20}$",cetNewPassword.getText().toString())) {
                     ToastUtils.showToast("密码必须是8-20位的字母和数字");
                     break;
                 }
