@@ -54,6 +54,8 @@ public class RegisterCodeActivity extends BaseActivity implements TextWatcher, V
      */
     boolean tag = false;
 
+    TimeCount timeCount;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,8 +67,17 @@ public class RegisterCodeActivity extends BaseActivity implements TextWatcher, V
         psd.setOnFocusChangeListener(this);
         // Opening the screen sends the first SMS and starts the 60 s, 1 s tick countdown that
         // locks getCode.
-        new TimeCount(60000, 1000).start();
+        timeCount = new TimeCount(60000, 1000);
+        timeCount.start();
         setSMS();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -74,7 +85,8 @@ public class RegisterCodeActivity extends BaseActivity implements TextWatcher, V
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.getCode:
-                new TimeCount(60000, 1000).start();
+                timeCount = new TimeCount(60000, 1000);
+                timeCount.start();
                 setSMS();
                 break;
             case R.id.next:
