@@ -46,7 +46,13 @@ public class OrderSheetAdapter extends MultiRecyclerAdapter<OrderBean> {
 
         // Only statuses 0, 8 and 3 change visibility. 0 shows the unpaid actions and 8 the shipped
         // actions. 3 shows the complete stamp with the shipped bar but hides confirm-receipt, and
-        // INVISIBLE keeps its space. Other values change no visibility.
+        // INVISIBLE keeps its space. Every row is reset first, so other values show no action bar.
+        ll_unpaid.setVisibility(View.GONE);
+        ll_shipped.setVisibility(View.GONE);
+        sdv_complete.setVisibility(View.GONE);
+        tv_sheet_state.setVisibility(View.VISIBLE);
+        tv_sheet_state.setText("");
+        tv_confirm_receipt.setVisibility(View.VISIBLE);
         switch (item.getStatus()) {
             case 0:
                 ll_unpaid.setVisibility(View.VISIBLE);
