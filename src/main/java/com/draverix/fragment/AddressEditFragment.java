@@ -205,6 +205,7 @@ public class AddressEditFragment extends BaseFragment {
                 }
                 break;
             case 14:
+            case 23:
                 ToastUtils.showToast(getActivity().getString(R.string.save_success));
                 getActivity().onBackPressed();
                 break;
@@ -297,6 +298,8 @@ public class AddressEditFragment extends BaseFragment {
                         cities = null;
                         areas = null;
                         cityId = -1;
+                        tvCity.setText("请选择市");
+                        tvZone.setText("请选择区");
                     }
                 })
                 .create();
