@@ -188,6 +188,9 @@ public class AddressListFragment extends BaseFragment {
     @Override
     public void rr_error(String value, int tag) {
         super.rr_error(value, tag);
+        if (tag != 15) {
+            return;
+        }
         rvList.setVisibility(View.INVISIBLE);
         ivNoAddress.setVisibility(View.VISIBLE);
     }
