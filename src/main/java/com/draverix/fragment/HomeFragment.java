@@ -170,6 +170,7 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     MenuAdapter menuAdapter = null;
+    ObjectAnimator hornAnimator = null;
     @BindView(R.id.classs)
     ImageView classs;
 
@@ -219,6 +220,9 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         // The notice view is released before the base teardown runs.
+        if (hornAnimator != null) {
+            hornAnimator.cancel();
+        }
         notice.releaseResources();
         super.onDestroy();
     }
@@ -232,6 +236,7 @@ public class HomeFragment extends BaseFragment {
                 // response order.
                 HomeBean homeBean = JSON.parseObject(value.toString(), HomeBean.class);
                 List<HomeBean.BannersBean> banners = homeBean.getBanners();
+                imgUrls.clear();
                 for (int i = 0; i < banners.size(); i++) {
                     imgUrls.add(banners.get(i).getBannerImg());
                 }
@@ -264,11 +269,15 @@ public class HomeFragment extends BaseFragment {
                 if(noticeBeen.size()>0){
                     layoutNotice.setVisibility(View.VISIBLE);
                     // The horn fades 0→1→0 over 600 ms and restarts from 0 forever.
+                    if (hornAnimator != null) {
+                        hornAnimator.cancel();
+                    }
                     ObjectAnimator animator = ObjectAnimator.ofFloat(horn, "alpha", 0,1,0);
                     animator.setDuration(600);
                     animator.setRepeatCount(ValueAnimator.INFINITE);
                     animator.setRepeatMode(ValueAnimator.RESTART);
                     animator.start();
+                    hornAnimator = animator;
                     notice.initNoticeView(noticeBeen, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
