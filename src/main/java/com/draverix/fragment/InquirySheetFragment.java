@@ -204,6 +204,9 @@ public class InquirySheetFragment extends BasePageFragment {
     @Override
     public void rr_error(String value, int tag) {
         super.rr_error(value, tag);
+        if (tag == 19 && pageIndex > 1) {
+            pageIndex--;
+        }
         // Both indicators are stopped so neither spinner keeps running after a failure.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
