@@ -103,6 +103,7 @@ public class MeFragment extends BaseFragment {
 
     private void initData() {
         String[] menu_array = getActivity().getResources().getStringArray(R.array.array_menu);
+        menuItems.clear();
 
         // Each menu string i gets icon imgRes[i], and its grid position is i.
         for (int i = 0; i < menu_array.length; i++) {
