@@ -202,12 +202,15 @@ public class OrderSheetFragment extends BasePageFragment {
 
     /**
      * Estimates the offset by assuming every row is as tall as the first visible one. Example:
-     * first visible position 5, row height 200, top -50 gives 5*200+50 = 1050. There must be at
-     * least one visible row.
+     * first visible position 5, row height 200, top -50 gives 5*200+50 = 1050.
+     * With no visible row the offset is 0.
      */
     public int getScollYDistance() {
         int position = linearLayoutManager.findFirstVisibleItemPosition();
         View firstVisiableChildView = linearLayoutManager.findViewByPosition(position);
+        if (firstVisiableChildView == null) {
+            return 0;
+        }
         int itemHeight = firstVisiableChildView.getHeight();
         return (position) * itemHeight - firstVisiableChildView.getTop();
     }
@@ -269,6 +272,9 @@ public class OrderSheetFragment extends BasePageFragment {
     @Override
     public void rr_error(String value, int tag) {
         super.rr_error(value, tag);
+        if (tag == 24 && pageIndex > 1) {
+            pageIndex--;
+        }
         // Both indicators stop on any error, so neither spinner stays visible after a failure.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
