@@ -5,7 +5,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.draverix.mall.R;
 
 public abstract class BaseFragmentActivity extends BaseActivity {
 
@@ -42,7 +41,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * @return 当前Fragment
      */
     private Fragment getCurrentFragment() {
-        return getSupportFragmentManager().findFragmentById(R.id.container);
+        return getSupportFragmentManager().findFragmentById(getFragmentContainerId());
     }
 
     /**
