@@ -147,13 +147,13 @@ public class ShoppingCartViewModel extends ObservableViewModel {
                 savedPrice += discountAmount * item.getNumber();
                 // Each unit price is rounded to two decimals before it is multiplied. Example:
                 // 3.456 becomes 3.46, and quantity 2 gives 6.92.
-                totalPrice += Double.valueOf(String.format("%.2f", nowPrice)) * item.getNumber();
+                totalPrice += Double.valueOf(String.format(Locale.CHINA, "%.2f", nowPrice)) * item.getNumber();
                 goodsCount += item.getNumber();
             }
         }
 
         price = totalPrice;
-        orgPrice = Float.valueOf(String.format("%.2f", savedPrice));
+        orgPrice = Float.valueOf(String.format(Locale.CHINA, "%.2f", savedPrice));
         String titleTemplate = asShoppingCart ? "去结算(%s)" : "去询价(%s)";
         // The count is the summed quantity, not the number of lines. Example: three lines of 40
         // each make 120, shown as "去结算(99+)".
