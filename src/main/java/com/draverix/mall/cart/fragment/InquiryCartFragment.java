@@ -59,6 +59,7 @@ public class InquiryCartFragment extends BaseFragment implements ShoppingCartNav
     private BaseBindingAdapter<CartItem, OnCartItemClickListener> mAdapter;
     private ShopInquiryViewModel mViewModel;
     private ShopCartInterface shopCartInterface;
+    private ShoppingCartActivity mTouchHost;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,7 +81,11 @@ public class InquiryCartFragment extends BaseFragment implements ShoppingCartNav
         // to it.
         fetchData();
         // 注册MyOnTouchListener
-        ((ShoppingCartActivity)getActivity()).registerMyOnTouchListener(onTouchListener);
+        ShoppingCartActivity host = (ShoppingCartActivity) getActivity();
+        if (host != mTouchHost) {
+            host.registerMyOnTouchListener(onTouchListener);
+            mTouchHost = host;
+        }
         return view;
     }
 
@@ -93,7 +98,7 @@ public class InquiryCartFragment extends BaseFragment implements ShoppingCartNav
         public boolean onTouch(MotionEvent ev) {
             // Only the initial press is checked, so a drag that starts inside the field keeps the
             // keyboard open.
-            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            if (ev.getAction() == MotionEvent.ACTION_DOWN && getActivity() != null) {
                 View currentFocus = getActivity().getCurrentFocus();
                 if (isShouldHideInput(currentFocus, ev)) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
