@@ -38,6 +38,7 @@ public class ShopCartViewModel extends ObservableViewModel {
 
     private ShoppingCartNavigator mShoppingCartNavigator;
     private ShopCartFragment shopCartFragment;
+    private Observer<Integer> cartCountObserver;
 
     public ShopCartViewModel() {
         price = 0.f;
@@ -57,7 +58,10 @@ public class ShopCartViewModel extends ObservableViewModel {
      */
     public void ShoppingCartData(ShopCartFragment shopCartFragment) {
         this.shopCartFragment = shopCartFragment;
-        App.getInstance().mGlobal.cartCount.observe(shopCartFragment, new Observer<Integer>() {
+        if (cartCountObserver != null) {
+            App.getInstance().mGlobal.cartCount.removeObserver(cartCountObserver);
+        }
+        App.getInstance().mGlobal.cartCount.observe(shopCartFragment, cartCountObserver = new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (integer == null) return;
@@ -143,7 +147,7 @@ public class ShopCartViewModel extends ObservableViewModel {
                 orgPrice += cartItem.getNumber() * accountPrice;
                 // Each sale price is rounded to two decimals before it is multiplied. Example:
                 // 9.999 becomes 10.00, and quantity 2 adds 20.0 to the float total.
-                price += (cartItem.getNumber() * Double.valueOf(String.format("%.2f", currentSalePrice)));
+                price += (cartItem.getNumber() * Double.valueOf(String.format(Locale.US, "%.2f", currentSalePrice)));
                 // Counts units, not lines: two items of quantity 3 give 6.
                 goCount += cartItem.getNumber();
             }
@@ -152,7 +156,7 @@ public class ShopCartViewModel extends ObservableViewModel {
         this.price = (float) price;
         // The field keeps the discount rounded to two decimals; the text below formats the
         // unrounded double.
-        this.orgPrice = Float.valueOf(String.format("%.2f", orgPrice));
+        this.orgPrice = Float.valueOf(String.format(Locale.US, "%.2f", orgPrice));
 
         // Counts above 99 show as "99+". Index 3 skips the three-character label, so the 12dp size
         // covers "(" through ")".
