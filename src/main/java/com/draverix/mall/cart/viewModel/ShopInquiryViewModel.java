@@ -38,6 +38,7 @@ public class ShopInquiryViewModel extends ObservableViewModel {
 
     private ShoppingCartNavigator mShoppingCartNavigator;
     private InquiryCartFragment inquiryCartFragment;
+    private Observer<Integer> inquiryObserver;
 
 
     public ShopInquiryViewModel() {
@@ -58,13 +59,17 @@ public class ShopInquiryViewModel extends ObservableViewModel {
      */
     public void ShoppingCartData(InquiryCartFragment inquiryCartFragment) {
         this.inquiryCartFragment = inquiryCartFragment;
-        App.getInstance().mGlobal.inquiryCount.observe(inquiryCartFragment, new Observer<Integer>() {
+        if (inquiryObserver != null) {
+            App.getInstance().mGlobal.inquiryCount.removeObserver(inquiryObserver);
+        }
+        inquiryObserver = new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (integer == null) return;
                 mShoppingCartNavigator.onInquiryCart(integer);
             }
-        });
+        };
+        App.getInstance().mGlobal.inquiryCount.observe(inquiryCartFragment, inquiryObserver);
 
     }
 
@@ -158,13 +163,13 @@ public class ShopInquiryViewModel extends ObservableViewModel {
                 orgPrice += cartItem.getNumber() * accountPrice;
                 // The sale price is rounded to two decimals first. Example: 4.996 becomes 5.00,
                 // and quantity 3 adds 15.0.
-                price += (cartItem.getNumber() * Double.valueOf(String.format("%.2f", currentSalePrice)));
+                price += (cartItem.getNumber() * Double.valueOf(String.format(Locale.US, "%.2f", currentSalePrice)));
                 goCount += cartItem.getNumber();
             }
 
         }
         this.price = (float) price;
-        this.orgPrice = Float.valueOf(String.format("%.2f", orgPrice));
+        this.orgPrice = Float.valueOf(String.format(Locale.US, "%.2f", orgPrice));
 
         // "99+" caps the count. Index 3 skips the three-character label, so only the bracketed
         // part is sized to 12dp.
