@@ -442,7 +442,7 @@ public class FragmentRegister2Binding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x78L) != 0) {
             // VISIBLE only when the code is non-empty and codeFocused holds true; otherwise GONE.
-            boolean registerViewModelCodeClearShown = registerViewModelCodeNotEmpty ? registerViewModelCodeFocusedValue.booleanValue() : false;
+            boolean registerViewModelCodeClearShown = registerViewModelCodeNotEmpty ? ViewDataBinding.safeUnbox(registerViewModelCodeFocusedValue) : false;
             if (registerViewModelCodeClearShown) {
                 dirtyFlags |= 0x1000L;
             } else {
@@ -451,7 +451,7 @@ public class FragmentRegister2Binding extends ViewDataBinding {
             registerViewModelCodeClearVisibility = registerViewModelCodeClearShown ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x63L) != 0) {
-            boolean registerViewModelPasswordClearShown = registerViewModelPasswordNotEmpty ? registerViewModelPasswordFocusedValue.booleanValue() : false;
+            boolean registerViewModelPasswordClearShown = registerViewModelPasswordNotEmpty ? ViewDataBinding.safeUnbox(registerViewModelPasswordFocusedValue) : false;
             if (registerViewModelPasswordClearShown) {
                 dirtyFlags |= 0x100L;
             } else {
