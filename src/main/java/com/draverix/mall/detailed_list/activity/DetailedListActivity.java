@@ -242,7 +242,7 @@ public class DetailedListActivity extends BaseActivity {
                                     detailedListDetailsAdapter.notifyDataSetChanged();
 
                                 } else {
-                                    title_edit.setVisible(false);
+                                    title_edit.setVisible(mList.size() > 0);
                                     // An empty later page is undone, e.g. page 3 is empty, so page
                                     // goes back to 2 and the next load-more asks for 3 again.
                                     if (page > 1) {
@@ -253,6 +253,7 @@ public class DetailedListActivity extends BaseActivity {
                                     // items already shown stay visible.
                                     if (mList.size() == 0) {
                                         rl_null.setVisibility(View.VISIBLE);
+                                        detailedListDetailsAdapter.notifyDataSetChanged();
                                     }
 
                                 }
@@ -471,7 +472,8 @@ public class DetailedListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume with the current page and type. page is not reset here.
+        // Reloads on every resume from page 1 with the current type.
+        page = 1;
         getDataForNet();
     }
 
