@@ -262,7 +262,10 @@ public class InventoryDetailsActivity extends BaseActivity {
                                 ll_null_View.setVisibility(View.VISIBLE);
                                 ll_below_view.setVisibility(View.GONE);
                                 title_edit.setVisible(false);
+                                inventoryDetailsAdapter.notifyDataSetChanged();
                             }
+                            // Rebuilds the selection, select-all state and total from the reloaded rows.
+                            mOnValueChangeListener.onValueChange();
                         }
                     }
                 }
