@@ -62,6 +62,8 @@ public class CartItem implements Parcelable {
         dest.writeByte(this.ifWebProduct ? (byte) 1 : (byte) 0);
         dest.writeString(this.materialNumber);
         dest.writeString(this.inquiryNumber);
+        dest.writeInt(this.cartType);
+        dest.writeInt(this.proSkuMinOrderNum);
     }
 
     public CartItem() {
@@ -83,6 +85,8 @@ public class CartItem implements Parcelable {
         this.isSelected = cartItem.isSelected;
         this.materialNumber = cartItem.materialNumber;
         this.inquiryNumber = cartItem.inquiryNumber;
+        this.cartType = cartItem.cartType;
+        this.proSkuMinOrderNum = cartItem.proSkuMinOrderNum;
     }
 
     /**
@@ -101,6 +105,8 @@ public class CartItem implements Parcelable {
         this.ifWebProduct = in.readByte() != 0;
         this.materialNumber = in.readString();
         this.inquiryNumber = in.readString();
+        this.cartType = in.readInt();
+        this.proSkuMinOrderNum = in.readInt();
     }
 
     /**
