@@ -2,6 +2,8 @@ package com.draverix.mall.evm;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -93,9 +95,10 @@ public class EvmClient {
 
                             @Override
                             public void onError(String msg) {
-                                // A failed reconnect is only shown as a toast. The callback given
-                                // to GetProjectList then gets neither onSuccess nor onError.
+                                // A failed reconnect is shown as a toast and passed on to the
+                                // callback given to GetProjectList.
                                 ToastUtils.showShort(App.getInstance(), msg);
+                                callBackInterface.onError(msg);
                             }
                         });
                     } else {
@@ -153,6 +156,7 @@ public class EvmClient {
                         @Override
                         public void onError(String msg) {
                             ToastUtils.showShort(App.getInstance(), msg);
+                            callBackInterface.onError(msg);
                         }
                     });
                 }
@@ -200,6 +204,7 @@ public class EvmClient {
                             @Override
                             public void onError(String msg) {
                                 ToastUtils.showShort(App.getInstance(), msg);
+                                callBackInterface.onError(msg);
                             }
                         });
                     } else {
@@ -249,6 +254,7 @@ public class EvmClient {
                         @Override
                         public void onError(String msg) {
                             ToastUtils.showShort(App.getInstance(), msg);
+                            callBackInterface.onError(msg);
                         }
                     });
                 }
@@ -301,6 +307,7 @@ public class EvmClient {
                                 @Override
                                 public void onError(String msg) {
                                     ToastUtils.showShort(App.getInstance(), msg);
+                                    callBackInterface.onError(msg);
                                 }
                             });
                         } else {
@@ -350,6 +357,7 @@ public class EvmClient {
                         @Override
                         public void onError(String msg) {
                             ToastUtils.showShort(App.getInstance(), msg);
+                            callBackInterface.onError(msg);
                         }
                     });
                 }
@@ -399,6 +407,7 @@ public class EvmClient {
                             @Override
                             public void onError(String msg) {
                                 ToastUtils.showShort(App.getInstance(), msg);
+                                callBackInterface.onError(msg);
                             }
                         });
                     } else {
@@ -409,7 +418,7 @@ public class EvmClient {
                             callBackInterface.onError("获取数据失败");
                         }
                     }
-                } catch (ClassCastException e) {
+                } catch (ClassCastException | JSONException e) {
                     callBackInterface.onError("数据解析异常");
                 }
             } else {
@@ -435,6 +444,7 @@ public class EvmClient {
                         @Override
                         public void onError(String msg) {
                             ToastUtils.showShort(App.getInstance(), msg);
+                            callBackInterface.onError(msg);
                         }
                     });
                 }
@@ -541,17 +551,19 @@ public class EvmClient {
                         // reply.
                         if (map.get("result") != null && "0".equals(map.get("result").toString())) {
                             EvmUser user = JSONObject.parseObject(((JSONObject) map.get("data")).toString(), EvmUser.class);
-                            // This runs on the connect thread, not the UI thread, so anything the
-                            // callback starts, including a retried request, begins there. Errors
-                            // are instead posted to the UI thread through handlerError.
-                            callBackInterface.onSuccess(res);
+                            // Posted to the UI thread, like errors sent through handlerError, so
+                            // anything the callback starts, including a retried request, begins
+                            // there.
+                            new Handler(Looper.getMainLooper()).post(() -> callBackInterface.onSuccess(res));
                         } else {
                             System.out.println(res);
                             String msg = map.get("message") != null ? map.get("message").toString() : null;
                             if (msg != null) {
-                                // If the server sends no message, the callback is not called at
-                                // all, and the session is still closed below.
+                                // If the server sends no message, a fixed fallback is reported;
+                                // the session is closed below either way.
                                 handlerError(context, callBackInterface, msg);
+                            } else {
+                                handlerError(context, callBackInterface, "登录失败");
                             }
                             Session.getSession().disconnect();
                         }
@@ -559,8 +571,9 @@ public class EvmClient {
                         handlerError(context, callBackInterface, "数据解析异常");
                     }
                 } else {
-                    // An empty reply closes the session without calling back.
+                    // An empty reply closes the session and reports an error.
                     Session.getSession().disconnect();
+                    handlerError(context, callBackInterface, "连接失败");
                 }
             }
         });
