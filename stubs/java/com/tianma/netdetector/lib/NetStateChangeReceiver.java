@@ -34,6 +34,10 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
         }
     }
 
+    public static void unregisterObserver(NetStateChangeObserver observer) {
+        sInstance.mObservers.remove(observer);
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         if (!ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {

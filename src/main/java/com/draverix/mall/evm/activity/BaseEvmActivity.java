@@ -18,6 +18,14 @@ public abstract class BaseEvmActivity extends BaseActivity implements NetStateCh
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if(needRegisterNetworkChangeObserver()){
+            NetStateChangeReceiver.unregisterObserver(this);
+        }
+    }
+
     protected boolean needRegisterNetworkChangeObserver() {
         return true;
     }
