@@ -476,9 +476,11 @@ public class EvmProjectListActivity extends BaseEvmActivity implements View.OnCl
                 if (select.equals(mBottomImage.getDrawable().getConstantState())) {
                     String msg = "";
                     for (Project project : mResults) {
-                        // Only rows with a current stock above 0 are selected. Their count is
-                        // raised to 1 if it was 0, and the other rows are skipped with a toast.
-                        if (project.getCurrentStock() != null && project.getCurrentStock().getStock() > 0) {
+                        // Only rows with a current stock above 0 and something left to pick are
+                        // selected. Their count is raised to 1 if it was 0, and the other rows are
+                        // skipped with a toast.
+                        if (project.getCurrentStock() != null && project.getCurrentStock().getStock() > 0
+                                && getMaxCount(project) > 0) {
                             if (project.getCount() == 0) {
                                 project.setCount(1);
                             }
@@ -638,6 +640,12 @@ public class EvmProjectListActivity extends BaseEvmActivity implements View.OnCl
         isReConnect = true;
         mRefreshLayout.autoRefresh(0);
         mHandler.sendEmptyMessage(2);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
