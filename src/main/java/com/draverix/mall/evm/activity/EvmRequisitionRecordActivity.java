@@ -189,6 +189,8 @@ public class EvmRequisitionRecordActivity extends BaseEvmActivity implements Vie
     private void getRecords() {
         mRequisitionRecord = new RequisitionRecord();
         mResults.clear();
+        if (mAdapter != null)
+            mAdapter.notifyDataSetChanged();
         EvmClient.testGetRequisitionRecords(this, EvmManager.getInstance().getEvmUser().getId(), 1, pageSize, new EvmClient.callBackInterface() {
             @Override
             public void onSuccess(EvmMessage<String> response) {
@@ -242,6 +244,7 @@ public class EvmRequisitionRecordActivity extends BaseEvmActivity implements Vie
             @Override
             public void onError(String msg) {
                 mRefreshLayout.finishLoadmore(0);
+                mPage--;
             }
         });
     }
@@ -285,6 +288,7 @@ public class EvmRequisitionRecordActivity extends BaseEvmActivity implements Vie
             mRefreshLayout.finishRefresh(0);
         mHandler.removeMessages(1);
         mHandler.removeMessages(2);
+        mHandler.removeMessages(3);
         isReConnect = false;
         mReCount = 1;
         mNetErrorLayout.setVisibility(View.VISIBLE);
