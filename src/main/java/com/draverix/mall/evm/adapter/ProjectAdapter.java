@@ -115,7 +115,10 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ViewHold
                 }
             }
         });
-        holder.projectCount.addTextChangedListener(new TextWatcher() {
+        if (holder.countWatcher != null) {
+            holder.projectCount.removeTextChangedListener(holder.countWatcher);
+        }
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -208,7 +211,8 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ViewHold
 
 
             }
-        });
+        };
+        holder.projectCount.addTextChangedListener(holder.countWatcher);
 
         // The last row hides its separator.
         if(position == mResults.size()-1){
@@ -326,6 +330,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ViewHold
         TextView  projectDescription,warehouseText,skuText,pickingMaxCount,nullText;
         IconFontView  addText,deleteText;
         EditText projectCount;
+        TextWatcher countWatcher;
 
         public ViewHolder(View view) {
             super(view);
