@@ -44,7 +44,7 @@ public class RequisitionRecordAdapter extends RecyclerView.Adapter<RequisitionRe
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_requisition_record, parent, false);
         final RequisitionRecordAdapter.ViewHolder holder = new RequisitionRecordAdapter.ViewHolder(view);
         // viewType equals the position (see getItemViewType). So each row's image list is built
-        // once here from that order's detail list, not on bind.
+        // here from that order's detail list, and rebuilt on bind.
         holder.mRecyclerView.setAdapter(new ImageAdapter(mContext,mResults.get(viewType).getDetailList()));
         return holder;
     }
@@ -52,6 +52,7 @@ public class RequisitionRecordAdapter extends RecyclerView.Adapter<RequisitionRe
     @Override
     public void onBindViewHolder(@NonNull final RequisitionRecordAdapter.ViewHolder holder, int position) {
         OrderInfo data = mResults.get(position);
+        holder.mRecyclerView.setAdapter(new ImageAdapter(mContext,data.getDetailList()));
         // A null detail list shows 0 pieces, and the nested ImageAdapter then gets an empty list.
         if (data.getDetailList() != null) {
             holder.stockName.setText(Html.fromHtml("<font color='#e50012'><b>"+data.getVendingCode()+"</b></font>" +
