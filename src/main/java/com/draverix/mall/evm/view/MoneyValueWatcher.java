@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.math.BigInteger;
+
 public class MoneyValueWatcher implements TextWatcher {
 
     private int max = 2;
@@ -36,7 +38,7 @@ public class MoneyValueWatcher implements TextWatcher {
         // Expects digit-only text. Values above max are clamped, e.g. with the default max of 2,
         // "5" becomes "2".
         if (s.length() > 0) {
-            if (Integer.parseInt(s.toString()) > max) {
+            if (new BigInteger(s.toString()).compareTo(BigInteger.valueOf(max)) > 0) {
                 String string = max + "";
                 editText.setText(string);
                 editText.setSelection(string.length());
