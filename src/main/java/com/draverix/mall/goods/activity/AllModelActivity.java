@@ -79,8 +79,8 @@ public class AllModelActivity extends BaseActivity {
     private Badge mBadge;
     private ChatParamsBodyEx mChatParam;
     /**
-     * Recomputed from each loaded page. It picks cart or inquiry-basket labels, the navigation
-     * target and the event fired after adding.
+     * Recomputed from all listed rows after each loaded page. It picks cart or inquiry-basket
+     * labels, the navigation target and the event fired after adding.
      */
     private boolean mHasPrice;
     private OtherProListBean otherProListBean;
@@ -172,10 +172,10 @@ public class AllModelActivity extends BaseActivity {
                                 mList.addAll(otherProListBeans);
                                 allModelAdapter.notifyDataSetChanged();
                             }
-                            // Only the page just loaded decides this. If page 0 had priced rows
-                            // and page 1 has none, the labels switch to the inquiry basket.
+                            // Every row listed so far decides this, so a later page without
+                            // priced rows keeps the labels on the shopping cart.
                             mHasPrice = false;
-                            for (OtherProListBean o : otherProListBeans) {
+                            for (OtherProListBean o : mList) {
                                 if (o.hasPrice()) {
                                     mHasPrice = true;
                                 }
@@ -184,6 +184,8 @@ public class AllModelActivity extends BaseActivity {
                             mAddShoppingCartButton.setText(getString(mHasPrice
                                     ? R.string.add_to_shopping_cart
                                     : R.string.add_to_inquiry_basket));
+                            App.getInstance().mGlobal.cartCount.removeObservers(AllModelActivity.this);
+                            App.getInstance().mGlobal.inquiryCount.removeObservers(AllModelActivity.this);
                             (mHasPrice ? App.getInstance().mGlobal.cartCount : App.getInstance()
                                     .mGlobal.inquiryCount)
                                     .observe(AllModelActivity.this, new Observer<Integer>() {
