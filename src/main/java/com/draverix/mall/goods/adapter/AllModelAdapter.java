@@ -59,7 +59,7 @@ public class AllModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,final int position) {
-        TopViewHolder topViewHolder = (TopViewHolder) holder;
+        final TopViewHolder topViewHolder = (TopViewHolder) holder;
 
         OtherProListBean bean = mList.get(position);
         String skuCode = bean.getSkuNo();
@@ -81,20 +81,24 @@ public class AllModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         topViewHolder.ss_num.setCurrentNum(0);
         topViewHolder.ss_num.setMaX(99999);
         topViewHolder.ss_num.setMin(minimumOrderQuantity);
-        // Reports the position captured at this bind together with the new quantity.
-        topViewHolder.ss_num.addOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
-            @Override
-            public void onAmountChange(View view, int num) {
-                if(mOnNumberItemClickListener!=null){
-                    mOnNumberItemClickListener.onNumberItemClick(position,num);
+        // Attached once per holder; reports the holder's current position together with the new quantity.
+        if (topViewHolder.ss_num.getTag(R.id.ss_num) == null) {
+            topViewHolder.ss_num.setTag(R.id.ss_num, Boolean.TRUE);
+            topViewHolder.ss_num.addOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
+                @Override
+                public void onAmountChange(View view, int num) {
+                    int currentPosition = topViewHolder.getAdapterPosition();
+                    if(mOnNumberItemClickListener!=null && currentPosition != RecyclerView.NO_POSITION){
+                        mOnNumberItemClickListener.onNumberItemClick(currentPosition,num);
+                    }
                 }
-            }
 
-            @Override
-            public void errorMsg(String mes) {
+                @Override
+                public void errorMsg(String mes) {
 
-            }
-        });
+                }
+            });
+        }
         topViewHolder.tv_skuNo.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
