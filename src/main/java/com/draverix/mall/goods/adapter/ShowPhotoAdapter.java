@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.draverix.commonlib.util.StringUtils;
 import com.draverix.mall.R;
 import com.draverix.mall.entity.ProductImgsBean;
@@ -47,6 +48,8 @@ public class ShowPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         //加载图片
         if (!StringUtils.isEmpty(objectKey)) {
             ImageLoaderUtil.load(mContext, topHolder.iv_show_photo, objectKey);
+        } else {
+            Glide.with(mContext).clear(topHolder.iv_show_photo);
         }
     }
 
