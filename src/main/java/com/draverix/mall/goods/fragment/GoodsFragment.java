@@ -112,8 +112,8 @@ public class GoodsFragment extends BaseNormalFragment implements ValuesChangeLis
 
     @Override
     protected void initEventAndData() {
-        // setFlags replaces the paint's whole flag set with this single flag.
-        tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//添加中划线
+        // The strike-through flag is added to the paint's existing flags.
+        tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//添加中划线
         //创建默认的线性LayoutManager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         my_recyclerView.setLayoutManager(linearLayoutManager);
@@ -179,7 +179,7 @@ public class GoodsFragment extends BaseNormalFragment implements ValuesChangeLis
             tv_price.setText("待询价");
             tv_unit.setVisibility(View.GONE);
             priceType = "inquiry";//询价
-        } else if (price != orgPrice && price >= 0.000 && orgPrice >= 0.000) {
+        } else if (price != orgPrice && price >= 0.000 && orgPrice > 0.000) {
             priceType = "price";//有价格
             ll_favourable.setVisibility(View.VISIBLE);
             ll_price.setVisibility(View.GONE);
@@ -191,6 +191,7 @@ public class GoodsFragment extends BaseNormalFragment implements ValuesChangeLis
             tv_original_unit.setText("/" + realUnit);
         } else if (price >= 0.000 && orgPrice <= 0.000) {
             tv_price_one.setVisibility(View.VISIBLE);
+            tv_unit.setVisibility(View.VISIBLE);
             priceType = "price";//有价格
             ll_favourable.setVisibility(View.GONE);
             ll_price.setVisibility(View.VISIBLE);
@@ -199,6 +200,7 @@ public class GoodsFragment extends BaseNormalFragment implements ValuesChangeLis
             tv_unit.setText("/" + realUnit);
         } else if (price == orgPrice && price >= 0.000 && orgPrice >= 0.000) {
             tv_price_one.setVisibility(View.VISIBLE);
+            tv_unit.setVisibility(View.VISIBLE);
             priceType = "price";//有价格
             ll_favourable.setVisibility(View.GONE);
             ll_price.setVisibility(View.VISIBLE);
@@ -269,9 +271,11 @@ public class GoodsFragment extends BaseNormalFragment implements ValuesChangeLis
             // the images loop.
             if (imagesList.size() == 1) {
                 vp_photos.setScroll(false);
+            } else {
+                vp_photos.setScroll(true);
             }
             tv_sum.setText("" + imagesList.size());
-            PictureListAdapter adapter = new PictureListAdapter(getFragmentManager(), imagesList);
+            PictureListAdapter adapter = new PictureListAdapter(getChildFragmentManager(), imagesList);
             vp_photos.setAdapter(adapter);
             tv_number.setText("1");
             // Starts on page 0, so the counter matches the "1" set just above.
