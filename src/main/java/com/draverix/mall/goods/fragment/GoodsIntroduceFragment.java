@@ -222,7 +222,8 @@ public class GoodsIntroduceFragment extends BaseNormalFragment implements NewGoo
                     } else {
                         tv_one_occasion.setVisibility(View.GONE);
                     }
-                } else if (productPrecautionsImgs == null || productPrecautionsImgs.size() == 0) {//如果产品预防信息没有
+                }
+                if (productPrecautionsImgs == null || productPrecautionsImgs.size() == 0) {//如果产品预防信息没有
                     if (!StringUtils.isEmpty(announcements)) {
                         tv_one_announcements.setVisibility(View.VISIBLE);
                         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
@@ -400,18 +401,21 @@ public class GoodsIntroduceFragment extends BaseNormalFragment implements NewGoo
 
                 // Each image string becomes a ProductImgsBean with only objectKey set, so the same
                 // ShowPhotoAdapter can display it. For example, three strings give three beans in
-                // the same order. When images is null or empty, mImagesList and its adapter are
-                // not touched.
+                // the same order. When images is null or empty, mImagesList is emptied and
+                // rv_images is hidden.
                 List<String> images = newGoodEntity.getImages();//商品图片
+                mImagesList.clear();
                 if(images != null && images.size() > 0){
-                    mImagesList.clear();
+                    rv_images.setVisibility(View.VISIBLE);
                     for(int i = 0; i < images.size(); i++){
                         ProductImgsBean bean = new ProductImgsBean();
                         bean.setObjectKey(images.get(i));
                         mImagesList.add(bean);
                     }
-                    showPhotoImagesAdapter.notifyDataSetChanged();
+                } else {
+                    rv_images.setVisibility(View.GONE);
                 }
+                showPhotoImagesAdapter.notifyDataSetChanged();
 
                 String captionDesc = newGoodEntity.getCaptionDesc();//商品标题说明
                 if(!StringUtils.isEmpty(captionDesc)){
