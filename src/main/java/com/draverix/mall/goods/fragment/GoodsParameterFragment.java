@@ -64,9 +64,11 @@ public class GoodsParameterFragment extends BaseNormalFragment implements NewGoo
                 // them.
                 mList.clear();
                 mList.addAll(skuSpecifications);
-                // Needs initEventAndData to have run first, since the adapter is only created
-                // there.
-                goodsParameterAdapter.notifyDataSetChanged();
+                // The adapter is only created in initEventAndData; until then the rows wait in
+                // mList, which the adapter is given when it is created.
+                if (goodsParameterAdapter != null) {
+                    goodsParameterAdapter.notifyDataSetChanged();
+                }
             }
         }
     }
