@@ -108,7 +108,7 @@ public class H5WebViewActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_CALL, uri);
                     Activity context = getContext();
@@ -124,7 +124,9 @@ public class H5WebViewActivity extends BaseActivity {
                     }
                     try {
                         Intent intent = new Intent();
-                        final String mobile = url.substring(url.indexOf("mobile="), url.indexOf("&")).replace("mobile=", "");
+                        int mobileStart = url.indexOf("mobile=");
+                        int mobileEnd = mobileStart < 0 ? -1 : url.indexOf("&", mobileStart);
+                        final String mobile = mobileStart < 0 ? "" : (mobileEnd < 0 ? url.substring(mobileStart) : url.substring(mobileStart, mobileEnd)).replace("mobile=", "");
                         String str = url.substring(url.lastIndexOf("=") + 1, url.length());
                         final String url_decode = URLDecoder.decode(str, "utf-8");
                         if (StringUtils.isEmpty(mobile) || StringUtils.isEmpty(url_decode) || mobile.equals("null") || url_decode.equals("null")) {
@@ -191,6 +193,7 @@ public class H5WebViewActivity extends BaseActivity {
                         view.reload();
                         MyPrefs.putIsReload(false);
                     }
+                    rlError.setVisibility(View.GONE);
                     if (webView.getVisibility() == View.GONE) {
                         webView.setVisibility(View.VISIBLE);
                     }
@@ -273,12 +276,20 @@ public class H5WebViewActivity extends BaseActivity {
             public void onClick(View v) {
                 if (NetUtils.isConnected(getContext())) {
                     LogUtil.d(TAG, "出错后手动重新加载");
-                    webView.reload();
+                    reloadOrLoadMain();
                 } else {
                     ToastUtils.showShort(getContext(), "请先检查网络后再重试");
                 }
             }
         });
+    }
+
+    private void reloadOrLoadMain() {
+        if (webView.getUrl() == null) {
+            webView.loadUrl(WEB_MAIN);
+        } else {
+            webView.reload();
+        }
     }
 
     private boolean toTryAgain(String url) {
@@ -337,7 +348,7 @@ public class H5WebViewActivity extends BaseActivity {
             return true;
         }
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -506,7 +517,7 @@ public class H5WebViewActivity extends BaseActivity {
                 } else {
                     if (rlError.getVisibility() == View.VISIBLE) {
                         //加载出错后，重新加载
-                        webView.reload();
+                        reloadOrLoadMain();
                         LogUtil.d(TAG, "出错后网络变化，重新加载");
                     }
                 }
