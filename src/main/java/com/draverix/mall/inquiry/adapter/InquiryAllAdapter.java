@@ -69,9 +69,9 @@ public class InquiryAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String inquiryNumber = inquiryEntity.getInquiryNumber();
         topHolder.tv_order.setText(inquiryNumber);
         List<GoodsListBean> goodsList = inquiryEntity.getGoodsList();
-        // The list must not be null here. size() is called before the null check below.
-        topHolder.tv_number.setText("共" + goodsList.size() + "种产品");
-        // For an empty list, the amount and goods name keep what the recycled holder last showed.
+        // A null list is counted as zero products.
+        topHolder.tv_number.setText("共" + (null == goodsList ? 0 : goodsList.size()) + "种产品");
+        // For an empty list, the amount shows zero and the goods name is hidden.
         if (null != goodsList && goodsList.size() > 0) {
             double amount = 0.00;
             // Sums price × quantity for each line. For example, 12.5 × 2 plus 3.0 × 1 gives 28.0.
@@ -93,6 +93,9 @@ public class InquiryAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 topHolder.tv_goodsName.setVisibility(View.GONE);
             }
+        } else {
+            topHolder.tv_amount.setText("¥" + 0.00);
+            topHolder.tv_goodsName.setVisibility(View.GONE);
         }
 
         // Each bind gets a new three-column manager. One LayoutManager cannot serve two
