@@ -67,6 +67,7 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The bean is the row's state. Check and quantity changes are written back to it, not
             // kept in the views.
             GoodsListBean goodsListBean = mList.get(position);
+            overViewHolder.boundBean = goodsListBean;
             int quantity = goodsListBean.getQuantity();
             // The current number is set before the bounds, and the minimum is the bean's present
             // quantity. After a change and rebind, that new quantity becomes the floor.
@@ -122,22 +123,25 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
 
-            overViewHolder.ss_num.addOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
-                @Override
-                public void onAmountChange(View view, int amount) {
-                    // Writes the new amount to the bean before notifying, so a listener can
-                    // recompute totals from the list.
-                    goodsListBean.setQuantity(amount);
-                    if (null != mvalueChangeListener) {
-                        mvalueChangeListener.onValueChange();
+            if (!overViewHolder.amountListenerAdded) {
+                overViewHolder.amountListenerAdded = true;
+                overViewHolder.ss_num.addOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
+                    @Override
+                    public void onAmountChange(View view, int amount) {
+                        // Writes the new amount to the bean before notifying, so a listener can
+                        // recompute totals from the list.
+                        overViewHolder.boundBean.setQuantity(amount);
+                        if (null != mvalueChangeListener) {
+                            mvalueChangeListener.onValueChange();
+                        }
                     }
-                }
 
-                @Override
-                public void errorMsg(String strMsg) {
+                    @Override
+                    public void errorMsg(String strMsg) {
 
-                }
-            });
+                    }
+                });
+            }
 
             String goodsThumb = goodsListBean.getGoodsThumb();
             // Marks goods flagged as off with an overlay label on the photo.
@@ -256,6 +260,8 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         AmountView ss_num;
         @BindView(R.id.rl_checkBox)
         RelativeLayout rl_checkBox;
+        GoodsListBean boundBean;
+        boolean amountListenerAdded;
 
         public OverViewHolder(View itemView) {
             super(itemView);
