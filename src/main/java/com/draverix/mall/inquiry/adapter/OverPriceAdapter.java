@@ -96,6 +96,9 @@ public class OverPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
 
+        } else {
+            topViewHolder.tv_amount.setText("¥" + 0.0);
+            topViewHolder.tv_goodsName.setVisibility(View.GONE);
         }
 
         // A new layout manager and photo adapter are set on every bind, because a recycled holder
