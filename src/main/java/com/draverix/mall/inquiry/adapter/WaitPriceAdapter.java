@@ -77,6 +77,8 @@ public class WaitPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
 
+        } else {
+            topViewHolder.tv_goodsName.setVisibility(View.GONE);
         }
 
         // The grid and photo adapter are rebuilt on every bind, so a recycled holder never keeps
