@@ -105,6 +105,7 @@ public class WaitPriceFragment extends BaseNormalFragment {
     }
 
     private void getDataForNet() {
+        final int requestPage = page;
         RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().getInquiryEntity(0, page, 5), new OnResponseListener<List<InquiryEntity>>() {
             @Override
             public void onSucceed(List<InquiryEntity> result) {
@@ -116,6 +117,8 @@ public class WaitPriceFragment extends BaseNormalFragment {
                     xRefreshView.stopRefresh();
                     xRefreshView.stopLoadMore();
                 }
+                // A refresh since this request was sent makes its page outdated.
+                if (requestPage != page) return;
                 if (result != null && result.size() > 0) {
                     if (page == 1) {
                         mList.clear();
@@ -146,6 +149,7 @@ public class WaitPriceFragment extends BaseNormalFragment {
                     xRefreshView.stopRefresh();
                     xRefreshView.stopLoadMore();
                 }
+                if (requestPage != page) return;
                 if (page > 1) {
                     page--;
                 }
