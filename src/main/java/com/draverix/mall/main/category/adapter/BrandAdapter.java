@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.draverix.commonlib.util.StringUtils;
@@ -62,9 +63,11 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 } else {
                     topHolder.tv_first_word.setVisibility(View.VISIBLE);
                 }
-                // The ll_heard header appears only above row 0.
-                topHolder.ll_heard.setVisibility(View.GONE);
+            } else {
+                topHolder.tv_first_word.setVisibility(View.GONE);
             }
+            // The ll_heard header appears only above row 0.
+            topHolder.ll_heard.setVisibility(View.GONE);
         } else {
             topHolder.tv_first_word.setVisibility(View.VISIBLE);
             topHolder.ll_heard.setVisibility(View.VISIBLE);
@@ -72,6 +75,9 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         if (!StringUtils.isEmpty(imageUrl)){
             ImageLoaderUtil.load(mContext, topHolder.imageview, imageUrl, R.drawable.img_fallback_brand);
+        } else {
+            Glide.with(mContext).clear(topHolder.imageview);
+            topHolder.imageview.setImageResource(R.drawable.img_fallback_brand);
         }
         topHolder.tv_first_word.setText(firstWord);
         topHolder.tv_brandName.setText(brandName);
