@@ -39,6 +39,9 @@ public class ChildCatalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.child_catalog_item, parent, false);
         RecyclerView.ViewHolder holder = new TopViewHolder(view);
+        int dn = mContext.getResources().getColor(R.color.lineColor);
+        // Grid dividers are 1 unit wide in lineColor.
+        ((TopViewHolder) holder).my_recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 1, dn));
         return holder;
     }
 
@@ -55,9 +58,6 @@ public class ChildCatalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // only the current category's children, in three columns.
         final GridLayoutManager manager = new GridLayoutManager(mContext, 3);
         topHolder.my_recyclerView.setLayoutManager(manager);
-        int dn = mContext.getResources().getColor(R.color.lineColor);
-        // Grid dividers are 1 unit wide in lineColor.
-        topHolder.my_recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 1, dn));
 
         TextAdapter adapter = new TextAdapter(mContext, childs);
         topHolder.my_recyclerView.setAdapter(adapter);
