@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.draverix.commonlib.util.StringUtils;
@@ -54,6 +55,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         List<String> proImgPath_Z1 = bean.getProImgPath_Z1();
         // Only the first image path is used. The load is skipped when the list is null or empty,
         // or when the first path is empty.
+        Glide.with(mContext).clear(topHolder.image);
+        topHolder.image.setImageResource(R.drawable.hint_icon);
         if (proImgPath_Z1 != null && proImgPath_Z1.size() > 0) {
             String imagePath = proImgPath_Z1.get(0);
             if (!StringUtils.isEmpty(imagePath)) {
