@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.draverix.commonlib.util.StringUtils;
@@ -58,6 +59,9 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // along with the URL.
         if (!StringUtils.isEmpty(categoryImage)) {
             ImageLoaderUtil.load(mContext, topHolder.iv_image, categoryImage, R.drawable.hint_icon);
+        } else {
+            Glide.with(mContext).clear(topHolder.iv_image);
+            topHolder.iv_image.setImageResource(R.drawable.hint_icon);
         }
         // The position is captured at bind time. Clicks are dropped while no listener is set.
         topHolder.rl_item.setOnClickListener(new View.OnClickListener() {
