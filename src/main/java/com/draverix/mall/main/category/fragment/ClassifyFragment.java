@@ -17,6 +17,7 @@ import com.draverix.mall.navigate.Navigate;
 import com.draverix.mall.network.OnResponseListener;
 import com.draverix.mall.network.RetrofitHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -174,8 +175,9 @@ public class ClassifyFragment extends BaseNormalFragment {
         // Stays "" when opening or reading the asset throws, so callers get an empty string
         // instead of an exception.
         String jsonStr = "";
+        InputStream is = null;
         try {
-            InputStream is = context.getResources().getAssets().open(fileName);
+            is = context.getResources().getAssets().open(fileName);
             // The buffer is sized from available() and filled with a single read, then decoded as
             // UTF-8.
             int size = is.available();
@@ -188,6 +190,14 @@ public class ClassifyFragment extends BaseNormalFragment {
         } catch (Exception e) {
             e.printStackTrace();
 
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return jsonStr;
