@@ -285,8 +285,10 @@ public class AgreementGoodsViewModel extends ObservableViewModel {
                             }
                         }
                     } else {
-                        // An empty result clears the products but keeps the page counters,
+                        // An empty result clears the products and the page count but keeps the
                         // categories and brands.
+                        totalPage.set(0);
+                        onHasMoreChanged();
                         results.clear();
                         notifyPropertyChanged(6);
                     }
