@@ -140,8 +140,8 @@ public class HistoryPayActivity extends BaseActivity {
                         if (bean != null) {
                             List<ContentBean> content = bean.getContent();
 
-                            // An empty or null content list leaves the current items and empty
-                            // view as they are.
+                            // On a later page, an empty or null content list leaves the current
+                            // items and empty view as they are. On page 1 it empties the list.
                             if (content != null && content.size() > 0) {
                                 if (page == 1) {
                                     mList.clear();
@@ -152,6 +152,10 @@ public class HistoryPayActivity extends BaseActivity {
 
                                 historyAdapter.notifyDataSetChanged();
                                 ll_noRs.setVisibility(View.GONE);
+                            } else if (page == 1) {
+                                mList.clear();
+                                historyAdapter.notifyDataSetChanged();
+                                ll_noRs.setVisibility(View.VISIBLE);
                             }
                         } else {
                             // A null body on a later page steps back, so the next load-more
