@@ -234,13 +234,17 @@ public class ConfirmOrderActivity extends AppCompatActivity {
         boolean isPaymentDays = mViewModel.isPaymentDays.get();
         List<PaymentType> paymentTypes = new ArrayList<>();
         if (isPaymentDays) {
-            // Each opening resets the choice to the first option for this account kind, before the
-            // list and the highlight are built.
-            mViewModel.paymentType.set(4);
+            // An opening resets the choice to the first option for this account kind when the current
+            // one is not offered for it, before the list and the highlight are built.
+            if (mViewModel.paymentType.get() != 4 && mViewModel.paymentType.get() != 2) {
+                mViewModel.paymentType.set(4);
+            }
             paymentTypes.add(new PaymentType(4, getString(R.string.payment_type_account)));
             paymentTypes.add(new PaymentType(2, getString(R.string.payment_type_online)));
         } else {
-            mViewModel.paymentType.set(2);
+            if (mViewModel.paymentType.get() != 2 && mViewModel.paymentType.get() != 3) {
+                mViewModel.paymentType.set(2);
+            }
             paymentTypes.add(new PaymentType(2, getString(R.string.payment_type_online)));
             paymentTypes.add(new PaymentType(3, getString(R.string.payment_type_offline)));
         }
