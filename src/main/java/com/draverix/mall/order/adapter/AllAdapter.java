@@ -56,9 +56,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         // This cast holds because onCreateViewHolder only ever makes TopViewHolder.
         TopViewHolder topHolder = (TopViewHolder) holder;
         OrderListEntity entity = mList.get(position);
-        // setFlags replaces the whole flag set, so afterwards this paint carries only
-        // strike-through.
-        topHolder.tv_suggestedPriceAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        topHolder.tv_suggestedPriceAmount.getPaint().setFlags(topHolder.tv_suggestedPriceAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String orderNumber = entity.getOrderNumber();
         topHolder.tv_order.setText(orderNumber);
         int status = entity.getStatus();//订单状态
@@ -144,10 +143,14 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             //添加一个确认收货的按钮
             topHolder.btn_confirm_good.setVisibility(View.VISIBLE);
 
+        }else {
+            topHolder.rl_button.setVisibility(View.GONE);
+            topHolder.tv_status.setVisibility(View.GONE);
+            topHolder.iv_staus.setVisibility(View.GONE);
         }
         List<GoodsListBean> goodsList = entity.getGoodsList();
-        // A null or empty goods list skips the thumbnails, the count, the name and every click
-        // listener for this pass.
+        // A null or empty goods list clears the thumbnails, the count, the name and every click
+        // listener.
         if (goodsList!=null && goodsList.size()>0){
             // The name line appears only for a single product. With more, the thumbnails and the
             // count stand for them.
@@ -223,6 +226,15 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             });
 
 
+        }else {
+            topHolder.tv_goodsName.setVisibility(View.GONE);
+            topHolder.tv_number.setText("");
+            topHolder.my_recyclerView.setAdapter(null);
+            topHolder.ll_item.setOnClickListener(null);
+            topHolder.btn_cancel.setOnClickListener(null);
+            topHolder.btn_payment.setOnClickListener(null);
+            topHolder.btn_again.setOnClickListener(null);
+            topHolder.btn_confirm_good.setOnClickListener(null);
         }
         double amount = entity.getAmount();//总额
         double suggestedPriceAmount = entity.getSuggestedPriceAmount();//建议零售价
