@@ -57,7 +57,7 @@ public class FinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         FinishAdapter.TopViewHolder viewHolder = (FinishAdapter.TopViewHolder) holder;
         // The suggested price is drawn struck through, as a list price shown next to the amount
         // actually charged.
-        viewHolder.tv_suggestedPriceAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tv_suggestedPriceAmount.setPaintFlags(viewHolder.tv_suggestedPriceAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         OrderListEntity orderListEntity = mList.get(position);
         String orderNumber = orderListEntity.getOrderNumber();
@@ -76,7 +76,7 @@ public class FinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         List<GoodsListBean> goodsList = orderListEntity.getGoodsList();
-        // For a null or empty goods list, this bind sets no name, count or thumbnails and no click
+        // For a null or empty goods list, this bind clears the name, count, thumbnails and click
         // handlers.
         if (goodsList != null && goodsList.size() > 0){
             // The product name is shown only when the order holds exactly one kind of product.
@@ -122,6 +122,12 @@ public class FinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             });
 
+        }else{
+            viewHolder.tv_goodsName.setVisibility(View.GONE);
+            viewHolder.tv_number.setText("");
+            viewHolder.my_recyclerView.setAdapter(null);
+            viewHolder.ll_item.setOnClickListener(null);
+            viewHolder.btn_again.setOnClickListener(null);
         }
 
         double amount = orderListEntity.getAmount();
