@@ -153,6 +153,8 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             });
+        } else {
+            viewHolder.my_recyclerView.setAdapter(null);
         }
 
         //取消按钮
