@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.draverix.commonlib.util.StringUtils;
@@ -81,6 +82,8 @@ public class OrderDetailsChildrenAdapter extends RecyclerView.Adapter<RecyclerVi
         if (!StringUtils.isEmpty(goodsThumb)) {
             ImageLoaderUtil.load(mContext, topHolder.iv_show_photo, goodsThumb);
             topHolder.iv_show_photo.setEnabled(true);
+        } else {
+            Glide.with(mContext).clear(topHolder.iv_show_photo);
         }
         //设置商品名称
         String goodsName = bean.getGoodsName();
