@@ -66,7 +66,7 @@ public class UnpaidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // This adapter only creates TopViewHolder, so the cast holds for every holder it receives.
         final TopViewHolder topHolder = (TopViewHolder) holder;
         //给原价加上中间横杠
-        topHolder.tv_suggestedPriceAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        topHolder.tv_suggestedPriceAmount.getPaint().setFlags(topHolder.tv_suggestedPriceAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         OrderListEntity entity = mList.get(position);
         //订单编号
@@ -98,7 +98,7 @@ public class UnpaidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
         List<GoodsListBean> goodsList = entity.getGoodsList();
-        // A null or empty goods list skips the name, the count, the thumbnails and all four click
+        // A null or empty goods list clears the name, the count, the thumbnails and all four click
         // handlers.
         if (goodsList != null && goodsList.size() > 0) {
             // The name is shown only for a single-product order; with more products, only the
@@ -171,6 +171,14 @@ public class UnpaidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 }
             });
+        } else {
+            topHolder.tv_goodsName.setVisibility(View.GONE);
+            topHolder.tv_number.setText("");
+            topHolder.my_recyclerView.setAdapter(null);
+            topHolder.ll_item.setOnClickListener(null);
+            topHolder.btn_cancel.setOnClickListener(null);
+            topHolder.btn_payment.setOnClickListener(null);
+            topHolder.btn_again.setOnClickListener(null);
         }
 
         //商品金额
