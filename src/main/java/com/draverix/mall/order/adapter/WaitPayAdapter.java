@@ -75,7 +75,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         List<GoodsListBean> goodsList = orderListEntity.getGoodsList();
 
-        // A null or empty goods list skips the name, count, thumbnails and all three click
+        // A null or empty goods list clears the name, count, thumbnails and all three click
         // listeners.
         if(goodsList != null && goodsList.size() > 0){
             // The name is shown only for a single good: one good shows its name, two or more hide
@@ -135,6 +135,13 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 }
             });
+        }else{
+            topViewHolder.tv_goodsName.setVisibility(View.GONE);
+            topViewHolder.tv_number.setText("");
+            topViewHolder.my_recyclerView.setAdapter(null);
+            topViewHolder.ll_item.setOnClickListener(null);
+            topViewHolder.btn_again.setOnClickListener(null);
+            topViewHolder.btn_confirm_good.setOnClickListener(null);
         }
 
         double amount = orderListEntity.getAmount();
