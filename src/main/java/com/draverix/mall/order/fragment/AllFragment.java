@@ -98,6 +98,7 @@ public class AllFragment extends BaseNormalFragment {
 
     private void getDataForNet() {
         // Page size is fixed at 5.
+        final int requestPage = page;
         RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().getAllOrderListEntity(page, 5),
                 new OnResponseListener<List<OrderListEntity>>() {
             @Override
@@ -111,11 +112,15 @@ public class AllFragment extends BaseNormalFragment {
                     xRefreshView.stopRefresh();
                     xRefreshView.stopLoadMore();
                 }
+                // A later page requested before a reload from page 1 no longer belongs to the list.
+                if (requestPage > page) {
+                    return;
+                }
 
                 if (data != null && data.size() > 0) {
                     // Page 1 replaces the list and later pages append; both redraw the whole
                     // adapter.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mList.clear();
                         mList.addAll(data);
                         allAdapter.notifyDataSetChanged();
@@ -131,6 +136,10 @@ public class AllFragment extends BaseNormalFragment {
                     if (page > 1) {
                         ToastUtils.showShort(getContext(), "没有更多数据了");
                         page--;
+                    }
+                    if (requestPage == 1) {
+                        mList.clear();
+                        allAdapter.notifyDataSetChanged();
                     }
                     // The empty image appears only when nothing at all has been loaded.
                     if (mList.size() == 0) {
@@ -312,7 +321,7 @@ public class AllFragment extends BaseNormalFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort(getContext(), "确认收货失败");
             }
 
             @Override
