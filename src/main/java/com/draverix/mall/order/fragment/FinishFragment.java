@@ -178,11 +178,14 @@ public class FinishFragment extends BaseNormalFragment {
                     iv_no.setVisibility(View.GONE);
                 } else {
                     // An empty later page means there is no more data. Step back so the next
-                    // load-more asks for the same page again. An empty page 1 leaves the current
-                    // list as it is.
+                    // load-more asks for the same page again. An empty page 1 clears the current
+                    // list.
                     if (page>1){
                         ToastUtils.showShort(getContext(),"没有更多数据了");
                         page--;
+                    } else {
+                        mList.clear();
+                        finishAdapter.notifyDataSetChanged();
                     }
                     if (mList.size()==0){
                         iv_no.setVisibility(View.VISIBLE);
