@@ -276,10 +276,13 @@ public class UnpaidFragment extends BaseNormalFragment {
                     }
                 } else {
                     // An empty later page means there is no more data. Step back so the next
-                    // load-more retries the same page. An empty page 1 keeps the current list.
+                    // load-more retries the same page. An empty page 1 clears the current list.
                     if (page > 1) {
                         ToastUtils.showShort(getContext(), "没有更多数据了");
                         page--;
+                    } else {
+                        mList.clear();
+                        unpaidAdapter.notifyDataSetChanged();
                     }
                     if (mList.size() == 0) {
                         iv_no.setVisibility(View.VISIBLE);
