@@ -244,10 +244,13 @@ public class WaitPayFragment extends BaseNormalFragment{
                             if (page > 1) {
                                 ToastUtils.showShort(getContext(), "没有更多数据了");
                                 page--;
+                            } else {
+                                mList.clear();
+                                waitPayAdapter.notifyDataSetChanged();
                             }
 
-                            // The empty-state image appears only when nothing is loaded. Rows that
-                            // are already shown stay visible.
+                            // The empty-state image appears only when nothing is loaded. Rows from
+                            // earlier pages stay visible.
                             if (mList.size()==0){
                                 iv_no.setVisibility(View.VISIBLE);
                             }
@@ -285,8 +288,8 @@ public class WaitPayFragment extends BaseNormalFragment{
 
 
     /**
-     * A stateCode of 0 counts as success and calls getDataForNet with the current page value. Any
-     * other code shows a toast. Errors reach onError and produce no message.
+     * A stateCode of 0 counts as success and reloads the list from page 1. Any
+     * other code shows a toast. Errors reach onError and show the same toast.
      */
     private void confrimForNet(final String orderNumber){
         RetrofitHelper.getNewOfficialApis().getconfirmDelivery(orderNumber)
@@ -303,6 +306,7 @@ public class WaitPayFragment extends BaseNormalFragment{
 
                         int stateCode = orderCancelEntity.getStateCode();
                         if (stateCode == 0){
+                            page = 1;
                             getDataForNet();
                         }else {
                             ToastUtils.showShort(getContext(),"确认收货失败");
@@ -312,7 +316,7 @@ public class WaitPayFragment extends BaseNormalFragment{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(getContext(),"确认收货失败");
                     }
 
                     @Override
