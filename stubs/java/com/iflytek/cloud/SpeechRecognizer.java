@@ -75,6 +75,16 @@ public class SpeechRecognizer {
         handler.post(silenceTimeout);
     }
 
+    /** Ends the session without reporting anything. */
+    public void cancel() {
+        handler.removeCallbacks(silenceTimeout);
+        listener = null;
+    }
+
+    public void destroy() {
+        cancel();
+    }
+
     private void finishSession() {
         RecognizerListener finished = listener;
         listener = null;

@@ -111,6 +111,7 @@ public class SearchActivity extends BaseActivity  {
      * joining the values rebuilds the sentence, and a repeated sn replaces its text in place.
      */
     private HashMap<String, String> mIatResults = new LinkedHashMap<>();
+    private boolean isLastResult;
 
     private long firstTime;//down时间
     private long secondTime;//up时间
@@ -479,6 +480,9 @@ public class SearchActivity extends BaseActivity  {
                     //记录down的时间
                     firstTime = System.currentTimeMillis();
 
+                    if (speechDialog != null) {
+                        speechDialog.dismiss();
+                    }
                     speechDialog = new SpeechDialog(getContext());
                     speechDialog.show();
                     VdsAgent.showDialog((Dialog) speechDialog);
@@ -501,6 +505,7 @@ public class SearchActivity extends BaseActivity  {
                     }
 
                     if (isCancel) {
+                        resetTimer();
                         //记录up的时间
                         secondTime = System.currentTimeMillis();
 
@@ -511,7 +516,6 @@ public class SearchActivity extends BaseActivity  {
 
                             if (speechDialog != null) {
                                 speechDialog.setSpeechType(3);
-                                timer = new Timer();
                                 timer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
@@ -527,8 +531,7 @@ public class SearchActivity extends BaseActivity  {
                         }
 
                         // Every release that is not a cancel also gets a 5000 ms fallback
-                        // dismissal; timer now refers to this one.
-                        timer = new Timer();
+                        // dismissal on the same timer.
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
@@ -618,6 +621,7 @@ public class SearchActivity extends BaseActivity  {
         //设置听写语音返回结果格式是否带有标点符号  0 返回不带标点符号的  1 返回带标点符号的
         recognizer.setParameter("asr_ptt", "0");
 
+        mIatResults.clear();
         // 开始识别,并设置监听器
         recognizer.startListening(mRecognizerListener);
     }
@@ -638,7 +642,7 @@ public class SearchActivity extends BaseActivity  {
                 if (10118 == error.getErrorCode()) {
                     if (speechDialog != null) {
                         speechDialog.setSpeechType(4);
-                        timer = new Timer();
+                        resetTimer();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
@@ -670,6 +674,7 @@ public class SearchActivity extends BaseActivity  {
         @Override
         public void onResult(RecognizerResult results, boolean islast) {
             Log.d(TAG, results.getResultString());
+            isLastResult = islast;
             printResult(results);
         }
 
@@ -702,8 +707,8 @@ public class SearchActivity extends BaseActivity  {
     };
 
     /**
-     * Merges the new partial result with the earlier ones, then shows the text and searches, or
-     * reports an empty result.
+     * Merges the new partial result with the earlier ones, then, on the last one, shows the text
+     * and searches, or reports an empty result.
      */
     private void printResult(RecognizerResult results) {
         String text = JsonParser.parseIatResult(results.getResultString());
@@ -735,6 +740,10 @@ public class SearchActivity extends BaseActivity  {
             }
         }
 
+        if (!isLastResult) {
+            return;
+        }
+
         final String finalContent = ed;
         if (!TextUtils.isEmpty(finalContent)) {
             // Text from a hold under 2000 ms is ignored here; the release timers close the dialog.
@@ -747,7 +756,7 @@ public class SearchActivity extends BaseActivity  {
 
                     // The recognised text is shown for 1200 ms before searching; isOne is read
                     // when the timer fires, so a search started in the meantime is not repeated.
-                    timer = new Timer();
+                    resetTimer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -768,7 +777,7 @@ public class SearchActivity extends BaseActivity  {
         } else {
             if (speechDialog != null) {
                 speechDialog.setSpeechType(4);
-                timer = new Timer();
+                resetTimer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -785,10 +794,21 @@ public class SearchActivity extends BaseActivity  {
     @Override
     public void onStop() {
         super.onStop();
-        // Only the timer last stored in the field is cancelled here.
+        // Cancels every pending dismissal and the delayed voice search, so the dialog they would
+        // close is closed here.
         if (timer != null) {
             timer.cancel();
         }
+        if (speechDialog != null) {
+            speechDialog.dismiss();
+        }
+    }
+
+    private void resetTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
     }
 
     @Override
@@ -798,6 +818,10 @@ public class SearchActivity extends BaseActivity  {
 
     @Override
     protected void onDestroy() {
+        if (recognizer != null) {
+            recognizer.cancel();
+            recognizer.destroy();
+        }
         // Releases the speech utility created in initEventAndData.
         if (SpeechUtility.getUtility() != null) {
             SpeechUtility.getUtility().destroy();
