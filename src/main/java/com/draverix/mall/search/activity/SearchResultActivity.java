@@ -66,6 +66,7 @@ public class SearchResultActivity extends AppCompatActivity implements ResultCha
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(RESULT_OK);
             onBackPressed();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
