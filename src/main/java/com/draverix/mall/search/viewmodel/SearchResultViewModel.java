@@ -275,6 +275,7 @@ public class SearchResultViewModel extends ObservableViewModel {
      */
     public void search(boolean firstTime, final int recommend) {
         resetStatus();
+        if (!firstTime) ifBlurry.set(false);
         Map<String, Object> queryMap = getQueryMap(false);
         RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().searchGoods(queryMap), new OnResponseListener<GoodsSearchResult>() {
             @Override
