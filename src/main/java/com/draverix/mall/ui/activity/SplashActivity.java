@@ -73,10 +73,12 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // 接口 3 秒内未返回时，默认使用原生页面
-                if (displaySwitchBean == null) {
+                synchronized (SplashActivity.this) {
+                    if (displaySwitchBean == null) {
 
-                    MyPrefs.putIsH5(false);
+                        MyPrefs.putIsH5(false);
 
+                    }
                 }
 
             }
@@ -242,23 +244,25 @@ public class SplashActivity extends AppCompatActivity {
                 .getDisplaySwitch("android"), new OnResponseListener<DisplaySwitchBean>() {
             @Override
             public void onSucceed(DisplaySwitchBean responseData) {
+                synchronized (SplashActivity.this) {
 
-                // A non-null value tells the 3-second timer that a response arrived, so the timer
-                // does not override the flag.
-                displaySwitchBean = responseData;
+                    // A non-null value tells the 3-second timer that a response arrived, so the
+                    // timer does not override the flag.
+                    displaySwitchBean = responseData;
 
-                int nativeOrH5 = responseData.getNativeOrH5();
+                    int nativeOrH5 = responseData.getNativeOrH5();
 
-                // 0 selects H5 and 1 selects native. Any other value leaves the stored flag
-                // unchanged.
-                if (nativeOrH5 == 0) {
+                    // 0 selects H5 and 1 selects native. Any other value leaves the stored flag
+                    // unchanged.
+                    if (nativeOrH5 == 0) {
 
-                    MyPrefs.putIsH5(true);
+                        MyPrefs.putIsH5(true);
 
-                }else if (1 == nativeOrH5) {
+                    }else if (1 == nativeOrH5) {
 
-                    MyPrefs.putIsH5(false);
+                        MyPrefs.putIsH5(false);
 
+                    }
                 }
 
             }
