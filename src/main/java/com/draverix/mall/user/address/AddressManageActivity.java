@@ -141,8 +141,11 @@ public class AddressManageActivity extends BaseActivity {
     }
 
     private void switchAddress(final Address address) {
-        // Sends isDefault(), which the click handler has already set to true.
-        RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().switchAddress(address.getId(), address.isDefault()), new OnSuccessListener<String>() {
+        // Sends isDefault(), which the click handler has already set to true. The local flag is
+        // cleared until the server confirms, so a failed request can be retried.
+        final boolean isDefault = address.isDefault();
+        address.setDefault(false);
+        RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().switchAddress(address.getId(), isDefault), new OnSuccessListener<String>() {
             @Override
             public void onSucceed(String listResponse) {
                 for (Address other : mAdapter.getMData()) {
