@@ -149,7 +149,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
         //设置编辑数量输入框属性
         etAmount.setLayoutParams(new LinearLayout.LayoutParams(tvWidth, LayoutParams.MATCH_PARENT));
         if (tvTextSize != 0) {
-            etAmount.setTextSize(tvTextSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
 
         etAmount.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -236,7 +236,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
         String num = etAmount.getText().toString();
         if (TextUtils.isEmpty(num))
             return 0;
-        return Integer.valueOf(num);
+        return new BigInteger(num).min(BigInteger.valueOf(Integer.MAX_VALUE))
+                .max(BigInteger.valueOf(Integer.MIN_VALUE)).intValue();
     }
 
     public void setSpaceTime(int spaceTime) {
@@ -352,11 +353,12 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
             }
 
 
-            // BigInteger parses digit strings longer than int range without throwing; intValue
-            // then keeps only the low 32 bits.
+            // BigInteger parses digit strings longer than int range without throwing; values above
+            // MaX are compared before narrowing to int.
             BigInteger bigInteger = new BigInteger(s.toString().trim());
-            amount = bigInteger.intValue();//将内容(String→int)赋值给amount
-            if (amount > MaX) {//大于最大库存,toast提示
+            boolean overMax = bigInteger.compareTo(BigInteger.valueOf(MaX)) > 0;
+            amount = overMax ? MaX : bigInteger.intValue();//将内容(String→int)赋值给amount
+            if (overMax) {//大于最大库存,toast提示
                 amount = MaX;
                 setText("" + amount);
                 btnIncrease.setEnabled(false);
