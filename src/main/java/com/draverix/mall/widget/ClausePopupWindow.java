@@ -38,7 +38,7 @@ public class ClausePopupWindow {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true); //PopuWindow外部点击事件,true:窗口以外点击消失,false:窗口以外不消失
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));//设置窗口背景为透明
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);//居中显示
+        popupWindow.showAtLocation(containerWindow.getDecorView(), Gravity.CENTER, 0, 0);//居中显示
 
         //显示PopuWindow时将除泡泡窗口以外的其他区域变暗
         WindowManager.LayoutParams attributes = containerWindow.getAttributes();
