@@ -190,8 +190,8 @@ public class DetailedListDialog extends Dialog {
         this.title = title;
         // An empty title leaves the previous text in place.
         if (!TextUtils.isEmpty(title)) {
-            if (title.length() > 16) {
-                // Titles over 16 characters keep their first 17 plus "...". Example: 20 characters
+            if (title.length() > 17) {
+                // Titles over 17 characters keep their first 17 plus "...". Example: 20 characters
                 // become 17 + "...".
                 String substring = title.substring(0, 17);
                 tv_title.setText(substring + "...");
