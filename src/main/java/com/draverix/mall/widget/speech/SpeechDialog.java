@@ -40,6 +40,10 @@ public class SpeechDialog extends Dialog{
 
     private Context mContext;
 
+    private CharSequence mHintText;
+    private int mHintColor;
+    private int mHintSpeakVisibility;
+
 
     public SpeechDialog(@NonNull Context context) {
         super(context, R.style.myDialog);
@@ -48,6 +52,9 @@ public class SpeechDialog extends Dialog{
         // Must follow setContentView: ButterKnife looks the views up in the dialog window, and a
         // required view that is absent throws.
         ButterKnife.bind(this);
+        mHintText = tv_hint.getText();
+        mHintColor = tv_hint.getCurrentTextColor();
+        mHintSpeakVisibility = tv_hint_speak.getVisibility();
 
     }
 
@@ -68,12 +75,15 @@ public class SpeechDialog extends Dialog{
             ll_hint.setVisibility(View.VISIBLE);
             ll_animation.setVisibility(View.GONE);
             tv_cancel_content.setVisibility(View.GONE);
+            tv_hint_speak.setVisibility(mHintSpeakVisibility);
+            tv_hint.setTextColor(mHintColor);
+            tv_hint.setText(mHintText);
         }else if(ON_LISTEN_CODE == speechType) { //未检测到语音
             ll_hint.setVisibility(View.VISIBLE);
             ll_animation.setVisibility(View.GONE);
             tv_cancel_content.setVisibility(View.GONE);
-            // These changes are never undone by the other branches, so later states keep this
-            // colour, text and hidden line.
+            // The short-speech branch restores the layout's colour, text and hint line after
+            // these changes.
             tv_hint_speak.setVisibility(View.GONE);
             tv_hint.setTextColor(mContext.getResources().getColor(R.color.zkhRed));
             tv_hint.setText("未检测到语音");
