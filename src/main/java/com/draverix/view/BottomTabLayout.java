@@ -179,7 +179,7 @@ public class BottomTabLayout extends LinearLayout {
 
             LinearLayout cly = new LinearLayout(context);
             // The badge's RIGHT_OF and ABOVE rules refer to this id.
-            cly.setId(i);
+            cly.setId(i + 1);
             cly.setGravity(Gravity.CENTER);
             cly.setOrientation(VERTICAL);
             cly.setLayoutParams(imglp);
