@@ -35,11 +35,16 @@ public class MenuPopWindow {
 		tab.setDataSource(new int[]{R.drawable.nav_home_selected,R.drawable.nav_class_selected,R.drawable.nav_shop_selected,R.drawable.nav_order_selected,R.drawable.nav_me_selected},true);
 		tab.setCheck(index);
 
+		//创建PopupWindow对象，指定宽度和高度
+		final PopupWindow popupWindow = new PopupWindow(customView,
+				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+
 		// The listener is set after setCheck so the initial highlight does not start any
 		// navigation.
 		tab.setOnItemOnclickListener(new BottomTabLayout.OnItemOnclickListener() {
 			@Override
 			public void onItemClick(int index) {
+				popupWindow.dismiss();
 				switch (index){
 					case 0:
 						Intent intent = new Intent(context, MainActivity.class);
@@ -76,9 +81,6 @@ public class MenuPopWindow {
 			}
 		});
 
-		//创建PopupWindow对象，指定宽度和高度
-		final PopupWindow popupWindow = new PopupWindow(customView,
-				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// 设置可以获取焦点
 		popupWindow.setFocusable(true);
 		// 设置点击外部可消失
