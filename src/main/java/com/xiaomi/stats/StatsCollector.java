@@ -111,16 +111,16 @@ public class StatsCollector {
         if (seconds > 0) {
             this.enabled = true;
             // Capped at 604800000 ms, seven days; 86400 seconds gives 86400000 ms.
-            int intervalMs = seconds * 1000;
+            int intervalMs = (int) Math.min(seconds * 1000L, 604800000L);
             if (intervalMs > 604800000) {
                 intervalMs = 604800000;
             }
-            // The start time is kept when the same interval is set again. It is set only when the
-            // interval changes and no window is already running.
+            // The start time is kept when the same interval is set again. It is set only when no
+            // window is already running.
             if (this.uploadIntervalMs != intervalMs) {
                 this.uploadIntervalMs = intervalMs;
-                ensureStartTime();
             }
+            ensureStartTime();
         }
     }
 
