@@ -331,7 +331,7 @@ public class EvmClient {
                             callBackInterface.onError("数据解析异常");
                         }
                     }
-                } catch (ClassCastException e) {
+                } catch (ClassCastException | JSONException e) {
                     callBackInterface.onError("数据解析异常");
                 }
             } else {
