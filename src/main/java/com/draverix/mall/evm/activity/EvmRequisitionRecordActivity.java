@@ -308,4 +308,10 @@ public class EvmRequisitionRecordActivity extends BaseEvmActivity implements Vie
         mRefreshLayout.autoRefresh(0);
         mHandler.sendEmptyMessage(3);
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
