@@ -127,7 +127,6 @@ public class InvoiceManageActivity extends BaseActivity {
                     @Override
                     public void onConfirm() {
                         onGetchangeType(invoice);
-                        ToastUtils.showShort(getContext(), getString(R.string.change_succeed));
                     }
                 });
     }
@@ -154,6 +153,7 @@ public class InvoiceManageActivity extends BaseActivity {
                             }
                         }
                         mAdapter.notifyDataSetChanged();
+                        ToastUtils.showShort(getContext(), getString(R.string.change_succeed));
                     }
                 }, true);
 
