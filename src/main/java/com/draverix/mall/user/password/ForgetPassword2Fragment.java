@@ -51,6 +51,7 @@ public class ForgetPassword2Fragment extends BaseFragment {
      * checked there.
      */
     private PasswordViewModel mViewModel;
+    private CusCountDownTimer mCountDownTimer;
 
     /**
      * Sent as the message context of the SMS request; tryValidateCaptcha names the same purpose
@@ -95,10 +96,10 @@ public class ForgetPassword2Fragment extends BaseFragment {
                     public void onSucceed(String result) {
                         // 60000 ms in 1000 ms steps gives 60 ticks, one per second, on
                         // mSendCodeTextView, ending with the resend text.
-                        CusCountDownTimer cusCountDownTimer = new CusCountDownTimer
+                        mCountDownTimer = new CusCountDownTimer
                                 (mSendCodeTextView, R.string.count_down, R.string.resend_sms, 60000,
                                  1000);
-                        cusCountDownTimer.start();
+                        mCountDownTimer.start();
                         toast(getString(R.string.sms_sent));
                     }
 
@@ -111,6 +112,14 @@ public class ForgetPassword2Fragment extends BaseFragment {
                         mSendCodeTextView.setClickable(true);
                     }
                 }, true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
