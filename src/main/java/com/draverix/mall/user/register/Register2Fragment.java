@@ -40,6 +40,7 @@ public class Register2Fragment extends BaseFragment {
 	TextView mSendCodeTextView;
 	
 	private RegisterViewModel mViewModel;
+	private CusCountDownTimer mCountDownTimer;
 	
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,7 +62,8 @@ public class Register2Fragment extends BaseFragment {
 		RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().sendSms(body), new OnResponseListener<String>() {
 			@Override
 			public void onSucceed(String data) {
-				new CusCountDownTimer(mSendCodeTextView, R.string.count_down, R.string.resend_sms, 60 * 1000, 1000).start();
+				mCountDownTimer = new CusCountDownTimer(mSendCodeTextView, R.string.count_down, R.string.resend_sms, 60 * 1000, 1000);
+				mCountDownTimer.start();
 				toast(getString(R.string.sms_sent));
 			}
 			
@@ -72,6 +74,14 @@ public class Register2Fragment extends BaseFragment {
 				mSendCodeTextView.setClickable(true);
 			}
 		}, true);
+	}
+	
+	@Override
+	public void onDestroyView() {
+		if (mCountDownTimer != null) {
+			mCountDownTimer.cancel();
+		}
+		super.onDestroyView();
 	}
 	
 	@Override
