@@ -53,6 +53,7 @@ public class ShopCartFragment extends BaseFragment implements ShoppingCartNaviga
     private BaseBindingAdapter<CartItem, OnCartItemClickListener> mAdapter;
     private ShopCartViewModel mViewModel;
     private ShopCartInterface shopCartInterface;
+    private ShoppingCartActivity mTouchHost;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,7 +72,11 @@ public class ShopCartFragment extends BaseFragment implements ShoppingCartNaviga
         initViews();
         fetchData();
         // 注册MyOnTouchListener
-        ((ShoppingCartActivity)getActivity()).registerMyOnTouchListener(onTouchListener);
+        ShoppingCartActivity host = (ShoppingCartActivity) getActivity();
+        if (host != mTouchHost) {
+            host.registerMyOnTouchListener(onTouchListener);
+            mTouchHost = host;
+        }
         // The host must be a ShoppingCartActivity for the cast just above to succeed.
         return view;
     }
@@ -84,7 +89,7 @@ public class ShopCartFragment extends BaseFragment implements ShoppingCartNaviga
         @Override
         public boolean onTouch(MotionEvent ev) {
             // Only the first press of a gesture decides whether the keyboard is hidden.
-            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            if (ev.getAction() == MotionEvent.ACTION_DOWN && getActivity() != null) {
                 currentFocus = getActivity().getCurrentFocus();
                 // Returns false for a null focus, so the window token is read only from an
                 // EditText.
