@@ -97,8 +97,10 @@ public class ShowPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemCount() {
         // At most three thumbnails are shown, which fills one row of the three-column grid
         // UnpaidAdapter sets up. For example, 5 goods give 3 cells, while the order's own count
-        // text still says 5.
-        if (mList.size() < 3) {
+        // text still says 5. A null list, as the inquiry adapters may pass, gives no cells.
+        if (mList == null) {
+            return 0;
+        } else if (mList.size() < 3) {
             return mList.size();
         } else {
             return 3;
