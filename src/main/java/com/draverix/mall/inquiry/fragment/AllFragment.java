@@ -101,6 +101,7 @@ public class AllFragment extends BaseNormalFragment {
      * load-more indicators.
      */
     private void getDataForNet() {
+        final int requestPage = page;
         RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().getInquiryEntity(page, 5), new OnResponseListener<List<InquiryEntity>>() {
             @Override
             public void onSucceed(List<InquiryEntity> result) {
@@ -112,6 +113,8 @@ public class AllFragment extends BaseNormalFragment {
                     xRefreshView.stopRefresh();
                     xRefreshView.stopLoadMore();
                 }
+                // A refresh since this request was sent makes its page outdated.
+                if (requestPage != page) return;
                 // A null result and an empty result are handled the same way.
                 if (result != null && result.size() > 0) {
                     if (page == 1) {
@@ -143,6 +146,7 @@ public class AllFragment extends BaseNormalFragment {
                     xRefreshView.stopRefresh();
                     xRefreshView.stopLoadMore();
                 }
+                if (requestPage != page) return;
                 if (page > 1) {
                     page--;
                 }
