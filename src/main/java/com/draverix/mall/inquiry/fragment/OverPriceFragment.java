@@ -114,6 +114,7 @@ public class OverPriceFragment extends BaseNormalFragment {
      * load-more indicators.
      */
     private void getDataForNet() {
+        final int requestPage = page;
         RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().getInquiryEntity(3, page, 5), new OnResponseListener<List<InquiryEntity>>() {
             @Override
             public void onSucceed(List<InquiryEntity> result) {
@@ -125,6 +126,8 @@ public class OverPriceFragment extends BaseNormalFragment {
                     xRefreshView.stopRefresh();
                     xRefreshView.stopLoadMore();
                 }
+                // A refresh since this request was sent makes its page outdated.
+                if (requestPage != page) return;
                 // A null result and an empty result are handled the same way.
                 if (result != null && result.size() > 0) {
                     if (page == 1) {
@@ -156,6 +159,7 @@ public class OverPriceFragment extends BaseNormalFragment {
                     xRefreshView.stopRefresh();
                     xRefreshView.stopLoadMore();
                 }
+                if (requestPage != page) return;
                 // Roll back the failed load-more so the same page is requested next time. Page 1
                 // is left as it is.
                 if (page > 1) {
