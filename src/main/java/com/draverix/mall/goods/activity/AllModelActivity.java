@@ -149,6 +149,7 @@ public class AllModelActivity extends BaseActivity {
     }
 
     private void getDataForNet() {
+        final int requestPage = page;
         RetrofitHelper.baseRequest(RetrofitHelper
                         .getNewOfficialApis()
                         .getOtherProList(skuNo, page, 10),
@@ -158,6 +159,10 @@ public class AllModelActivity extends BaseActivity {
                         if(xRefreshView != null){
                             xRefreshView.stopRefresh();
                             xRefreshView.stopLoadMore();
+                        }
+                        // A refresh since this request was sent makes its page outdated.
+                        if (requestPage != page) {
+                            return;
                         }
                         if (otherProListBeans != null && otherProListBeans.size() > 0) {
                             // The passed-in model is inserted into the response list itself. It
@@ -217,6 +222,9 @@ public class AllModelActivity extends BaseActivity {
                         if(xRefreshView != null){
                             xRefreshView.stopRefresh();
                             xRefreshView.stopLoadMore();
+                        }
+                        if (requestPage != page) {
+                            return;
                         }
                         // A failed refresh keeps page at 0; a failed load-more steps back one
                         // page.
