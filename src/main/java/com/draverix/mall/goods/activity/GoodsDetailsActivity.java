@@ -250,6 +250,8 @@ public class GoodsDetailsActivity extends BaseActivity implements CartItemsListe
             mutableLiveData = App.getInstance().mGlobal.cartCount;
         }
         if(mutableLiveData!=null) {
+            App.getInstance().mGlobal.cartCount.removeObservers(this);
+            App.getInstance().mGlobal.inquiryCount.removeObservers(this);
             // The observer follows this activity's lifecycle. The badge is created on the first
             // non-zero count, hidden on zero, and updated through setBadgeNumber after that.
             mutableLiveData.observe(this, new Observer<Integer>() {
