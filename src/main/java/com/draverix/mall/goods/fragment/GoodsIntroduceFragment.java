@@ -128,7 +128,7 @@ public class GoodsIntroduceFragment extends BaseNormalFragment implements NewGoo
     /**
      * Creates a separate vertical LinearLayoutManager and ShowPhotoAdapter for each image section.
      * A LayoutManager can be attached to only one RecyclerView, so the managers cannot be shared.
-     * dataForNet uses these adapters, so onNewGoodEntity must not run before this method.
+     * A product delivered before the views were bound is drawn at the end.
      */
     @Override
     protected void initEventAndData() {
@@ -166,6 +166,7 @@ public class GoodsIntroduceFragment extends BaseNormalFragment implements NewGoo
         rv_images.setLayoutManager(manager6);
         showPhotoImagesAdapter = new ShowPhotoAdapter(getContext(), mImagesList);
         rv_images.setAdapter(showPhotoImagesAdapter);
+        dataForNet();
     }
 
     /**
@@ -433,12 +434,14 @@ public class GoodsIntroduceFragment extends BaseNormalFragment implements NewGoo
     }
 
     /**
-     * Stores the delivered product and draws it at once. dataForNet changes views, so this must be
-     * called on the main thread after the views are bound.
+     * Stores the delivered product and draws it at once if the views are bound, else when
+     * initEventAndData binds them. Must be called on the main thread.
      */
     @Override
     public void onNewGoodEntity(NewGoodEntity newGoodEntity) {
         this.newGoodEntity = newGoodEntity;
-        dataForNet();
+        if (ll_model_one != null) {
+            dataForNet();
+        }
     }
 }
