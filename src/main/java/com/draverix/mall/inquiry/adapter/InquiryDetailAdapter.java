@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.draverix.commonlib.util.StringUtils;
@@ -150,9 +151,11 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 overViewHolder.tv_LowerPhoto.setVisibility(View.GONE);
             }
-            // With no thumbnail, no load is started and the image view keeps what it last showed.
+            // With no thumbnail, no load is started and the image view is cleared.
             if (!StringUtils.isEmpty(goodsThumb)) {
                 ImageLoaderUtil.load(mContext, overViewHolder.iv_show_photo, goodsThumb);
+            } else {
+                Glide.with(mContext).clear(overViewHolder.iv_show_photo);
             }
             overViewHolder.iv_show_photo.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -194,6 +197,8 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             if (!StringUtils.isEmpty(goodsThumb)) {
                 ImageLoaderUtil.load(mContext, waitViewHolder.iv_show_photo, goodsThumb);
+            } else {
+                Glide.with(mContext).clear(waitViewHolder.iv_show_photo);
             }
             waitViewHolder.iv_show_photo.setOnClickListener(new View.OnClickListener() {
                 @Override
