@@ -156,6 +156,7 @@ public class FinishFragment extends BaseNormalFragment {
      */
     private void getDataForNet() {
         // page is the only argument that changes between calls.
+        final int requestPage = page;
         RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().getOrderListEntity(3,4,page,5), new OnResponseListener<List<OrderListEntity>>() {
             @Override
             public void onSucceed(List<OrderListEntity> data) {
@@ -166,8 +167,10 @@ public class FinishFragment extends BaseNormalFragment {
                     xRefreshView.stopRefresh();
                     xRefreshView.stopLoadMore();
                 }
+                // A later page requested before a reload from page 1 no longer belongs to the list.
+                if (requestPage > page) return;
                 if (data != null && data.size() > 0) {
-                    if (page==1){
+                    if (requestPage==1){
                         mList.clear();
                         mList.addAll(data);
                     finishAdapter.notifyDataSetChanged();
