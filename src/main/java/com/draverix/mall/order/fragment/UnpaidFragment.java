@@ -252,6 +252,7 @@ public class UnpaidFragment extends BaseNormalFragment {
      */
     private void getDataForNet() {
         // page is the only argument that changes between calls.
+        final int requestPage = page;
         RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().getOrderListEntity(0, page, 5), new OnResponseListener<List<OrderListEntity>>() {
             @Override
             public void onSucceed(List<OrderListEntity> data) {
@@ -262,8 +263,10 @@ public class UnpaidFragment extends BaseNormalFragment {
                     xRefreshView.stopRefresh();
                     xRefreshView.stopLoadMore();
                 }
+                // A later page requested before a reload from page 1 no longer belongs to the list.
+                if (requestPage > page) return;
                 if (data != null && data.size() > 0) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mList.clear();
                         mList.addAll(data);
                         unpaidAdapter.notifyDataSetChanged();
