@@ -209,6 +209,7 @@ public class WaitPayFragment extends BaseNormalFragment{
      */
     private void getDataForNet(){
 
+        final int requestPage = page;
         RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().getOrderListEntity(2,8,page,5),
                 new OnResponseListener<List<OrderListEntity>>() {
                     @Override
@@ -225,11 +226,15 @@ public class WaitPayFragment extends BaseNormalFragment{
                             xRefreshView.stopLoadMore();
                         }
 
+                        // A later page requested before a reload from page 1 no longer belongs
+                        // to the list.
+                        if (requestPage > page)
+                            return;
 
                         // Page 1 replaces the list and later pages append. Any non-empty page
                         // hides the empty-state image.
                         if (orderListEntities!=null&&orderListEntities.size()>0){
-                            if (page==1){
+                            if (requestPage==1){
                                 mList.clear();
                                 mList.addAll(orderListEntities);
                                 waitPayAdapter.notifyDataSetChanged();
