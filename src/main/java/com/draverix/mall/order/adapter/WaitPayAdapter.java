@@ -56,7 +56,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TopViewHolder topViewHolder = (TopViewHolder) viewHolder;
         // Set on every bind so the suggested price is drawn struck through on whichever holder is
         // reused.
-        topViewHolder.tv_suggestedPriceAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        topViewHolder.tv_suggestedPriceAmount.getPaint().setFlags(topViewHolder.tv_suggestedPriceAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
         OrderListEntity orderListEntity = mList.get(position);
         String orderNumber = orderListEntity.getOrderNumber();
         topViewHolder.tv_order.setText(orderNumber);
