@@ -65,7 +65,7 @@ public class OrderDetailsChildrenAdapter extends RecyclerView.Adapter<RecyclerVi
         GoodsListBean bean = mList.get(position);
 
         //给原价加上中间横杠
-        topHolder.tv_goodsOrgPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        topHolder.tv_goodsOrgPrice.getPaint().setFlags(topHolder.tv_goodsOrgPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         boolean off = bean.isOff();
 
