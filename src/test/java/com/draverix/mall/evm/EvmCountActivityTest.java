@@ -67,4 +67,10 @@ public class EvmCountActivityTest {
         assertEquals("1", edit(R.id.area_warehouse).getText().toString());
         assertEquals("辅料仓库面积不能为0", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aPastedCountBeyondTheIntRangeIsCappedToo() {
+        edit(R.id.count_employee).setText("12345678901");
+        assertEquals("999999", edit(R.id.count_employee).getText().toString());
+    }
 }
