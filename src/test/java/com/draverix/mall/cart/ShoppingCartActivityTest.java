@@ -30,6 +30,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import static com.draverix.mall.cart.CartScreens.count;
@@ -107,6 +108,25 @@ public class ShoppingCartActivityTest {
 
         until(() -> text(cart.findViewById(R.id.footer), R.id.price).equals("总计：¥37.50"));
         assertEquals(Collections.singletonList("AA1001 x3"), serverLines(false));
+    }
+
+    @Test
+    public void bothPagesTotalTheirLinesWhereTheDecimalMarkIsAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            login(BUYER, 11);
+            serverAdd(line(101, "AA1001", 12.5, 2), line(201, "AB1001", 0, 5));
+            ShoppingCartActivity activity = open(0);
+            View cart = page(activity, ShopCartFragment.class);
+            View basket = page(activity, InquiryCartFragment.class);
+            until(() -> count(cart, R.id.list) == 1 && count(basket, R.id.list) == 1);
+            UiWait.settled();
+            assertEquals("总计：¥25.00", text(cart.findViewById(R.id.footer), R.id.price));
+            assertEquals("总计：¥0.00", text(basket.findViewById(R.id.footer), R.id.price));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
