@@ -2,6 +2,7 @@ package com.draverix.mall.detailed_list;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.draverix.mall.entity.DetailsListBean;
 import com.draverix.mall.entity.InventoryDetailsBean;
 import com.draverix.mall.entity.NewAddDetailsBean;
 import com.draverix.mall.main.MainActivity;
+import com.draverix.mall.main.UiWait;
 import com.draverix.mall.widget.ShareOneDialog;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -158,6 +161,30 @@ public class DetailedListActivityTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         until(() -> lists().getTotal() == 3);
         assertEquals("五金常备", lists().getList().get(0).getName());
+    }
+
+    @Test
+    public void comingBackAfterLoadingMoreShowsEachListOnce() throws Exception {
+        // the buyer's two lists and nine more: a page of ten and a second page of one
+        for (int i = 0; i < 9; i++) {
+            NewAddDetailsBean bean = new NewAddDetailsBean();
+            bean.setListName("清单" + i);
+            bean.setListType(1);
+            bean.setData(Collections.emptyList());
+            api().getNewAddDetailsRequestBean(bean).blockingFirst();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailedListActivity.class);
+        ActivityController<DetailedListActivity> controller = Robolectric.buildActivity(DetailedListActivity.class, intent).setup();
+        View page = controller.get().getWindow().getDecorView();
+        UiWait.settled();
+        ((RecyclerView) page.findViewById(R.id.my_recyclerView)).scrollBy(0, 2000);
+        UiWait.settled();
+        assertEquals(11, count(page, R.id.my_recyclerView));
+
+        // as when a list's details were opened and closed again: the first page comes anew
+        controller.pause().stop().restart().start().resume();
+        UiWait.settled();
+        assertEquals(10, count(page, R.id.my_recyclerView));
     }
 
     @Test
