@@ -83,6 +83,15 @@ public class GoodsDetailsActivityTest {
     }
 
     @Test
+    public void theIntroductionShowsTheProductsAnnouncementsAndDescription() throws Exception {
+        GoodsDetailsActivity details = open("AA1001");
+        until(() -> shown(details, R.id.tv_one_announcements).length() > 0);
+        assertEquals("请勿加套管使用", shown(details, R.id.tv_one_announcements));
+        assertEquals("双头开口扳手，多规格可选", shown(details, R.id.tv_one_description));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_one_announcements).getVisibility());
+    }
+
+    @Test
     public void allModelsListTheProductsOtherSkusAndAddTheCountedOnesToTheCart() throws Exception {
         Screens.loginCompanyBuyer();
         List<String> inCart = serverLines(false);
