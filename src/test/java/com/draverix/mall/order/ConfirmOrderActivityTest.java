@@ -166,6 +166,24 @@ public class ConfirmOrderActivityTest {
     }
 
     @Test
+    public void closingThePaymentTypePopupWithoutChoosingKeepsTheChosenType() throws Exception {
+        login("13800000001", 11);
+        ConfirmOrderActivity confirm = accountBuyerSettles();
+        paymentTypes(confirm);
+        ListView types = latestPopup().getContentView().findViewById(R.id.list);
+        types.performItemClick(null, 1, 1);
+        until(() -> "在线支付".equals(text(confirm, R.id.payment_type)));
+
+        paymentTypes(confirm);
+        latestPopup().dismiss();
+        ShadowLooper.idleMainLooper();
+        confirm.findViewById(R.id.confirm).performClick();
+
+        until(() -> unpaidOrders().size() == 1);
+        assertEquals(2, unpaidOrders().get(0).getPaymentType());
+    }
+
+    @Test
     public void payingOnlineRunsThroughTheGatewayToTheResultScreenAndTheOrderStaysUnpaid() throws Exception {
         login("13800000001", 11);
         ConfirmOrderActivity confirm = accountBuyerSettles();
