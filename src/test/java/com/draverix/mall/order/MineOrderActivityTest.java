@@ -76,6 +76,20 @@ public class MineOrderActivityTest {
     }
 
     @Test
+    public void cancellingTheLastUnpaidOrderEmptiesTheUnpaidTab() throws Exception {
+        settle(line(101, "AA1001", 12.5, 2)).findViewById(R.id.confirm).performClick();
+        until(() -> countWithStatus(0) == 1);
+
+        View unpaid = tab(open(1), UnpaidFragment.class);
+        until(() -> count(unpaid, R.id.my_recyclerView) == 1);
+        row(unpaid, R.id.my_recyclerView, 0).findViewById(R.id.btn_cancel).performClick();
+        CartScreens.clickInLatestDialog(R.id.btn_confirm);
+
+        until(() -> count(unpaid, R.id.my_recyclerView) == 0);
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.iv_no).getVisibility());
+    }
+
+    @Test
     public void anOrderCancelledUnderAllIsGoneFromUnpaidWhenThatTabIsChosen() throws Exception {
         for (int placed = 1; placed <= 2; placed++) {
             final int orders = placed;
