@@ -222,6 +222,10 @@ public class H5WebViewActivity extends BaseActivity {
                 if (errorResponse.getStatusCode() == 400) {
                     return;//400 不作为加载错误处理
                 }
+                // A failing image, script or other sub-resource is no load error of the page.
+                if (request != null && !request.isForMainFrame()) {
+                    return;
+                }
                 if (request != null && request.getUrl() != null) {
                     String url = request.getUrl().toString();
                     LogUtil.d(TAG, "onReceivedHttpError，Url : " + url);
