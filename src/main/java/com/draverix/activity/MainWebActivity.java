@@ -231,7 +231,8 @@ public class MainWebActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (NetUtils.isConnected(MainWebActivity.this)) {
-                    webView.reload();
+                    if (webView.getUrl() == null) webView.loadUrl("http://m.mall.example/");
+                    else webView.reload();
                 } else {
                     ToastUtils.showToast("请先检查网络后再重试");
                 }
@@ -494,7 +495,8 @@ public class MainWebActivity extends BaseActivity {
                     }, 2000);
                 } else {
                     if (rlError.getVisibility() == View.VISIBLE) {
-                        webView.reload();
+                        if (webView.getUrl() == null) webView.loadUrl("http://m.mall.example/");
+                        else webView.reload();
                         if (StartUpActivity.startUpActivity != null) StartUpActivity.startUpActivity.afterLoaded();
                     }
                 }
