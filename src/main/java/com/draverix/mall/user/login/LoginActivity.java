@@ -332,11 +332,12 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is treated like the back button in the layout, with result 3. The event is still
-        // passed on to super afterwards.
+        // Back is treated like the back button in the layout, with result 3. The event is not
+        // passed on to super, which would go back a second time when the key is released.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(3);
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
