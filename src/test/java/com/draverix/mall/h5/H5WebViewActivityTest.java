@@ -134,6 +134,16 @@ public class H5WebViewActivityTest {
     }
 
     @Test
+    public void theWebMallStartedOfflineIsLoadedWhenTheNetworkComesBack() {
+        network(false);
+        Activity shell = Robolectric.buildActivity(H5WebViewActivity.class).setup().get();
+        assertEquals(View.VISIBLE, shell.findViewById(R.id.rl_error).getVisibility());
+        Robolectric.buildService(NetworkStateService.class, shadowOf(app).getNextStartedService()).create();
+        network(true);
+        assertEquals(H5WebViewActivity.WEB_MAIN, shadowOf(web(shell)).getLastLoadedUrl());
+    }
+
+    @Test
     public void theWebMallIsLoadedAgainAtMostThreeTimesAfterErrors() {
         WebView web = web(Robolectric.buildActivity(H5WebViewActivity.class).setup().get());
         WebViewClient client = shadowOf(web).getWebViewClient();
