@@ -54,6 +54,15 @@ public class HistoryPayActivityTest {
     }
 
     @Test
+    public void withoutPaidOrdersItShowsTheEmptyView() throws Exception {
+        loginAs("13800000002", "abc12345");
+        MyPrefs.putInvoiceId(31);
+        HistoryPayActivity history = Robolectric.buildActivity(HistoryPayActivity.class).setup().get();
+        await(() -> history.findViewById(R.id.ll_noRs).getVisibility() == View.VISIBLE);
+        assertTrue(((RecyclerView) history.findViewById(R.id.my_recyclerView)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void withoutAnInvoiceTitleItShowsTheEmptyView() throws Exception {
         HistoryPayActivity history = Robolectric.buildActivity(HistoryPayActivity.class).setup().get();
         assertEquals(View.VISIBLE, history.findViewById(R.id.ll_noRs).getVisibility());
