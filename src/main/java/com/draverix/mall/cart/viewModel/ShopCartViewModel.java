@@ -153,7 +153,7 @@ public class ShopCartViewModel extends ObservableViewModel {
             }
         }
 
-        this.price = (float) price;
+        this.price = price;
         // The field keeps the discount rounded to two decimals; the text below formats the
         // unrounded double.
         this.orgPrice = Float.valueOf(String.format(Locale.US, "%.2f", orgPrice));

@@ -168,7 +168,7 @@ public class ShopInquiryViewModel extends ObservableViewModel {
             }
 
         }
-        this.price = (float) price;
+        this.price = price;
         this.orgPrice = Float.valueOf(String.format(Locale.US, "%.2f", orgPrice));
 
         // "99+" caps the count. Index 3 skips the three-character label, so only the bracketed
