@@ -66,7 +66,7 @@ public class Register1Fragment extends BaseFragment {
 					if (data.isExist()) {
 						toast(getString(R.string.telephone_exists));
 					} else {
-						mSelectPagerCallback.selectPage(1);
+						mSelectPagerCallback.selectPage(RegisterActivity.POSITION_STEP2);
 					}
 				}
 			}, true);

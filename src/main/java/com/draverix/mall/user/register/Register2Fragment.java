@@ -147,7 +147,7 @@ public class Register2Fragment extends BaseFragment {
 			RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis().validateCaptcha(body), new OnSuccessListener<String>() {
 				@Override
 				public void onSucceed(String data) {
-					mSelectPagerCallback.selectPage(2);
+					mSelectPagerCallback.selectPage(RegisterActivity.POSITION_STEP3);
 				}
 			}, true);
 		}
