@@ -336,12 +336,12 @@ public class AgreementGoodsFragment extends BaseFragment implements ResultChange
         mViewModel.currentPage.set(1);
         mViewModel.brandId.set(0L);
         mViewModel.catalogueId.set(0L);
-        mViewModel.sortBy.set(0);
+        mViewModel.sortBy.set(AgreementGoodsViewModel.SORT_BY_DEFAULT);
         mViewModel.minPrice.set("");
         mViewModel.maxPrice.set("");
         mViewModel.categoryTitle.set("");
-        mViewModel.touched.set(0);
-        mViewModel.layer.set(0);
+        mViewModel.touched.set(AgreementGoodsViewModel.TOUCHED_DEFAULT);
+        mViewModel.layer.set(AgreementGoodsViewModel.LAYER_NONE);
         mViewModel.brandTitle.set("");
     }
 
