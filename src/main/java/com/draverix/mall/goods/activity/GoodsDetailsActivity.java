@@ -399,7 +399,7 @@ public class GoodsDetailsActivity extends BaseActivity implements CartItemsListe
                     DetailsListBean.ListBean listBean = list.get(i);
                     listBean.setOnClick(false);
                 }
-                detailedListDialog.setDialogType(2);
+                detailedListDialog.setDialogType(DetailedListDialog.DETAILSLIST_CODE);
                 detailedListDialog.setTitle(productName);
                 detailedListDialog.setTable_list(list);
                 detailedListDialog.setOnItemClickListener(new DetailedListDialog.ItemClickListener() {
@@ -498,7 +498,7 @@ public class GoodsDetailsActivity extends BaseActivity implements CartItemsListe
         }
 
         else{//无list新建清单
-                detailedListDialog.setDialogType(1);
+                detailedListDialog.setDialogType(DetailedListDialog.NEWDETAILS_CODE);
             RetrofitHelper.baseRequest(RetrofitHelper.getNewOfficialApis
                         ().getDetailsName(), new OnSuccessListener<DetailsNameBean>() {
                     @Override

@@ -276,7 +276,7 @@ public class DetailedListDialog extends Dialog {
     public void tv_new_details() {
         // Switches to create mode before notifying, which hides the list, the confirm button and
         // this link.
-        setDialogType(1);
+        setDialogType(NEWDETAILS_CODE);
         if (mNewDetailsClickListener != null) {
             mNewDetailsClickListener.onNewDetailsClickListener();
         }
