@@ -515,7 +515,7 @@ public class SearchActivity extends BaseActivity  {
                             isSpeack = false;
 
                             if (speechDialog != null) {
-                                speechDialog.setSpeechType(3);
+                                speechDialog.setSpeechType(SpeechDialog.LISTEN_SHORT_CODE);
                                 timer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
@@ -641,7 +641,7 @@ public class SearchActivity extends BaseActivity  {
             if (isSpeack && isCancel) {
                 if (10118 == error.getErrorCode()) {
                     if (speechDialog != null) {
-                        speechDialog.setSpeechType(4);
+                        speechDialog.setSpeechType(SpeechDialog.ON_LISTEN_CODE);
                         resetTimer();
                         timer.schedule(new TimerTask() {
                             @Override
@@ -750,7 +750,7 @@ public class SearchActivity extends BaseActivity  {
             if (isSpeack) {//满足两秒后，立刻松开
                 if (isCancel) {
                     if (speechDialog != null) {
-                        speechDialog.setSpeechType(2);
+                        speechDialog.setSpeechType(SpeechDialog.LISTEN_OVER_CODE);
                         speechDialog.setDiscriminate(finalContent);
                     }
 
@@ -776,7 +776,7 @@ public class SearchActivity extends BaseActivity  {
             }
         } else {
             if (speechDialog != null) {
-                speechDialog.setSpeechType(4);
+                speechDialog.setSpeechType(SpeechDialog.ON_LISTEN_CODE);
                 resetTimer();
                 timer.schedule(new TimerTask() {
                     @Override
