@@ -85,7 +85,7 @@ public class CounterView extends LinearLayout implements View.OnClickListener, T
         this.currentNum = currentNum;
         etNum.setText(String.valueOf(currentNum));
         // setText has already run onTextChanged, so this sets the same values again.
-        boolCut = Integer.valueOf(etNum.getText().toString()) > 1;
+        boolCut = Integer.valueOf(etNum.getText().toString()) > DEFAULT_MIN_NUM;
         boolAdd = Integer.valueOf(etNum.getText().toString()) < maxNum;
         setImageSrc();
     }
@@ -140,7 +140,7 @@ public class CounterView extends LinearLayout implements View.OnClickListener, T
         if (TextUtils.isEmpty(s)) return;
         // Typed values are not clamped: 150 with maxNum 99 only disables add. Text that is not an
         // int makes Integer.valueOf throw.
-        boolCut = Integer.valueOf(s.toString()) > 1;
+        boolCut = Integer.valueOf(s.toString()) > DEFAULT_MIN_NUM;
         boolAdd = Integer.valueOf(s.toString()) < maxNum;
         setImageSrc();
     }
