@@ -44,6 +44,7 @@ import com.draverix.mall.entity.FineCategory;
 import com.draverix.mall.entity.HomeData;
 import com.draverix.mall.entity.NoticeInfo;
 import com.draverix.mall.entity.Recommend;
+import com.draverix.mall.entity.SearchIntentParam;
 import com.draverix.mall.evm.EvmClient;
 import com.draverix.mall.evm.activity.EvmProjectListActivity;
 import com.draverix.mall.evm.entity.EvmManager;
@@ -176,7 +177,7 @@ public class HomeFragment extends BaseFragment {
                 if (data.getCategoryId() == 0) {
                     mSelectPagerCallback.selectPage(1);
                 } else {
-                    Navigate.startSearchResultActivity(getActivity(), 1, data.getCategoryName(), data.getCategoryId());
+                    Navigate.startSearchResultActivity(getActivity(), SearchIntentParam.TYPE_CATEGORY, data.getCategoryName(), data.getCategoryId());
                 }
             }
         });
@@ -200,7 +201,7 @@ public class HomeFragment extends BaseFragment {
         mSelectedAdapter.setMListener(new OnListItemClick<FineCategory>() {
             @Override
             public void onClick(FineCategory data) {
-                Navigate.startSearchResultActivity(getActivity(), 1, data.getFineCategoryName(), data.getFineCategoryId());
+                Navigate.startSearchResultActivity(getActivity(), SearchIntentParam.TYPE_CATEGORY, data.getFineCategoryName(), data.getFineCategoryId());
             }
         });
 
@@ -211,7 +212,7 @@ public class HomeFragment extends BaseFragment {
         mHotBrandAdapter.setMListener(new OnListItemClick<Brand>() {
             @Override
             public void onClick(Brand data) {
-                Navigate.startSearchResultActivity(getActivity(), 2, data.getBrandName(), data.getBrandId());
+                Navigate.startSearchResultActivity(getActivity(), SearchIntentParam.TYPE_BRAND, data.getBrandName(), data.getBrandId());
             }
         });
 

@@ -41,6 +41,7 @@ import com.draverix.mall.R;
 import com.draverix.mall.base.BaseActivity;
 import com.draverix.mall.data.source.HistoryRepository;
 import com.draverix.mall.entity.AssociationEntity;
+import com.draverix.mall.entity.SearchIntentParam;
 import com.draverix.mall.evm.util.SoftKeyBoardListener;
 import com.draverix.mall.navigate.Navigate;
 import com.draverix.mall.network.OnResponseListener;
@@ -405,7 +406,7 @@ public class SearchActivity extends BaseActivity  {
         }
         isOne = false;
         // Request code 6 must match the check in onActivityResult, which re-enables voice search.
-        Navigate.startSearchResultActivityForResult(SearchActivity.this,0,keyWord,0L,6);
+        Navigate.startSearchResultActivityForResult(SearchActivity.this,SearchIntentParam.TYPE_GENERAL,keyWord,0L,6);
     }
 
     /**

@@ -179,7 +179,7 @@ public class SearchResultActivity extends AppCompatActivity implements ResultCha
 
             // Source type 3 shows the word as the category title. onCategoryListChanged() also
             // preselects the passed catalogue id for it.
-            if(3==soureType){
+            if(SearchIntentParam.CLASSIFY_TYPE==soureType){
                 mViewModel.categoryTitle.set(param.getWord());
             }
 
@@ -193,9 +193,9 @@ public class SearchResultActivity extends AppCompatActivity implements ResultCha
             mViewModel.ifBlurry.set(false);
             // Type 1 treats the id as a catalogue id and type 2 as a brand id. Any other type
             // searches by keywords only.
-            if (mViewModel.searchType.get() == 1) {
+            if (mViewModel.searchType.get() == SearchIntentParam.TYPE_CATEGORY) {
                 mViewModel.catalogueId.set(param.getId());
-            } else if (mViewModel.searchType.get() == 2) {
+            } else if (mViewModel.searchType.get() == SearchIntentParam.TYPE_BRAND) {
                 mViewModel.brandId.set(param.getId());
             }
         }
@@ -259,7 +259,7 @@ public class SearchResultActivity extends AppCompatActivity implements ResultCha
                 mViewModel.changeFirstCategory(category.getCategoryId());
                 mOneAdapter.setSelectedId(category.getCategoryId());
                 mTwoAdapter.setData(category.getChilds());
-                if(3==soureType){
+                if(SearchIntentParam.CLASSIFY_TYPE==soureType){
                     // Highlights the second-level entry that matches the catalogue id passed in.
                     mTwoAdapter.setSelectedId(mViewModel.catalogueId.get());
                 }

@@ -14,6 +14,7 @@ import com.draverix.mall.entity.Category;
 import com.draverix.mall.entity.GoodsSearchResult;
 import com.draverix.mall.entity.PairLongStr;
 import com.draverix.mall.entity.Product;
+import com.draverix.mall.entity.SearchIntentParam;
 import com.draverix.mall.network.OnResponseListener;
 import com.draverix.mall.network.RetrofitHelper;
 import com.draverix.mall.search.listener.ResultChangedListener;
@@ -299,7 +300,7 @@ public class SearchResultViewModel extends ObservableViewModel {
                                 List<Category> strengApiCatalogueEntityList = resultEntity.getCatalogues();
                                 // Source type 3 at level 2 or 3 shows only the source category. At
                                 // other levels the previous list is kept.
-                                if (3 == soureType.get()) {
+                                if (SearchIntentParam.CLASSIFY_TYPE == soureType.get()) {
                                     // 第二、三级分类时只显示来源分类
                                     int com_recommendType = levels.get();
                                     if (2 == com_recommendType) {
@@ -401,7 +402,7 @@ public class SearchResultViewModel extends ObservableViewModel {
     private Map<String, Object> getQueryMap(boolean isLoadMore) {
         Map<String, Object> query = new HashMap<>();
         // Keywords are sent only when searchType is 0.
-        if (searchType.get() == 0 && !TextUtils.isEmpty(keywords.get())) {
+        if (searchType.get() == SearchIntentParam.TYPE_GENERAL && !TextUtils.isEmpty(keywords.get())) {
             query.put("keywords", keywords.get());
         }
         if (brandId.get() != 0) {

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.draverix.mall.R;
 import com.draverix.mall.base.BaseNormalFragment;
 import com.draverix.mall.entity.BrandEntity;
+import com.draverix.mall.entity.SearchIntentParam;
 import com.draverix.mall.main.category.adapter.BrandAdapter;
 import com.draverix.mall.navigate.Navigate;
 import com.draverix.mall.network.OnResponseListener;
@@ -134,7 +135,7 @@ public class BrandFragment extends BaseNormalFragment {
             BrandEntity entity = mList.get(position);
             String brandName = entity.getBrandName();
             int brandId = entity.getBrandId();
-            Navigate.startSearchResultActivity(getActivity(), 2,brandName,brandId);
+            Navigate.startSearchResultActivity(getActivity(), SearchIntentParam.TYPE_BRAND,brandName,brandId);
         }
     };
 

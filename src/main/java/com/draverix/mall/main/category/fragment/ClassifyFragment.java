@@ -11,6 +11,7 @@ import com.draverix.commonlib.util.ToastUtils;
 import com.draverix.mall.R;
 import com.draverix.mall.base.BaseNormalFragment;
 import com.draverix.mall.entity.Category;
+import com.draverix.mall.entity.SearchIntentParam;
 import com.draverix.mall.main.category.adapter.ChildCatalogAdapter;
 import com.draverix.mall.main.category.adapter.FirstCatalogAdapter;
 import com.draverix.mall.navigate.Navigate;
@@ -92,7 +93,7 @@ public class ClassifyFragment extends BaseNormalFragment {
             long catlogoueId = childCatalog.getCategoryId();
             String title = childCatalog.getCategoryName();
             int levels = childCatalog.getLevels();
-            Navigate.startSearchResultActivity(getActivity(), 1, title,catlogoueId,levels, category, 3);
+            Navigate.startSearchResultActivity(getActivity(), SearchIntentParam.TYPE_CATEGORY, title,catlogoueId,levels, category, SearchIntentParam.CLASSIFY_TYPE);
         }
     };
 
@@ -104,7 +105,7 @@ public class ClassifyFragment extends BaseNormalFragment {
             long catlogoueId = category.getCategoryId();
             String title = category.getCategoryName();
             int levels = category.getLevels();
-            Navigate.startSearchResultActivity(getActivity(), 1, title, catlogoueId,levels, category, 3);
+            Navigate.startSearchResultActivity(getActivity(), SearchIntentParam.TYPE_CATEGORY, title, catlogoueId,levels, category, SearchIntentParam.CLASSIFY_TYPE);
         }
     };
 

@@ -14,6 +14,7 @@ import com.draverix.mall.entity.Category;
 import com.draverix.mall.entity.GoodsSearchResult;
 import com.draverix.mall.entity.PairLongStr;
 import com.draverix.mall.entity.Product;
+import com.draverix.mall.entity.SearchIntentParam;
 import com.draverix.mall.network.OnResponseListener;
 import com.draverix.mall.network.RetrofitHelper;
 import com.draverix.mall.search.listener.ResultChangedListener;
@@ -348,7 +349,7 @@ public class AgreementGoodsViewModel extends ObservableViewModel {
     private Map<String, Object> getQueryMap(boolean needOneMore) {
         Map<String, Object> map = new HashMap<>();
         //search by keywords, when searchType equals to 0
-        if (searchType.get() == 0 && !TextUtils.isEmpty(keywords.get()))
+        if (searchType.get() == SearchIntentParam.TYPE_GENERAL && !TextUtils.isEmpty(keywords.get()))
             map.put("keywords", keywords.get());
         if (brandId.get() != 0) map.put("brandId", String.valueOf(brandId.get()));
         if (catalogueId.get() != 0) map.put("catalogueId", String.valueOf(catalogueId.get()));
