@@ -19,6 +19,7 @@ import com.draverix.mall.entity.UserinfoBean;
 import com.draverix.mall.navigate.Navigate;
 import com.draverix.mall.network.OnSuccessListener;
 import com.draverix.mall.network.RetrofitHelper;
+import com.draverix.mall.order.activity.MineOrderActivity;
 import com.draverix.mall.user.address.AddressManageActivity;
 import com.draverix.mall.user.invoice.InvoiceManageActivity;
 import com.draverix.mall.user.password.modify.ModifyPasswordActivity;
@@ -102,16 +103,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 Navigate.startMainActivity(getActivity(), 0);
                 break;
             case R.id.ll_all_orders:
-                Navigate.startMineOrderActivity(getActivity(), 0);
+                Navigate.startMineOrderActivity(getActivity(), MineOrderActivity.ITEM_ALL);
                 break;
             case R.id.ll_pending_payment:
-                Navigate.startMineOrderActivity(getActivity(), 1);
+                Navigate.startMineOrderActivity(getActivity(), MineOrderActivity.ITEM_UNPAY);
                 break;
             case R.id.ll_pending_receipt:
-                Navigate.startMineOrderActivity(getActivity(), 2);
+                Navigate.startMineOrderActivity(getActivity(), MineOrderActivity.ITEM_WAIT_RECEIVE);
                 break;
             case R.id.ll_completed:
-                Navigate.startMineOrderActivity(getActivity(), 3);
+                Navigate.startMineOrderActivity(getActivity(), MineOrderActivity.ITEM_FINISHED);
                 break;
             case R.id.ll_all_inquiry_sheet:
                 Navigate.startInquirySheetActivity(getActivity());

@@ -52,7 +52,7 @@ public class MineOrderActivity extends BaseActivity {
         setToolBar(toolbar, "我的订单", tv_title);
         Intent intent = getIntent();
          // Without the extra, the screen opens on ITEM_ALL.
-         currentItem=intent.getIntExtra(PARAM_CURRENT_ITEM,0);
+         currentItem=intent.getIntExtra(PARAM_CURRENT_ITEM,ITEM_ALL);
         allFragment = new AllFragment();
         unpaidFragment = new UnpaidFragment();
         waitPayFragment = new WaitPayFragment();
