@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements MultiLevelPagerCallBac
                         return true;
                     case R.id.shopping_cart:
                         Intent intent = new Intent(MainActivity.this, ShoppingCartActivity.class);
-                        intent.putExtra("page", 0);
+                        intent.putExtra("page", ShoppingCartActivity.PAGE_SHOPPING_CART);
                         startActivityForResult(intent, REQUEST_TO_CART);
                         // Returning false leaves the current tab highlighted, because the cart
                         // opens as its own activity rather than a page.

@@ -176,7 +176,7 @@ public class Navigate {
         Intent intent = new Intent(activity, ShoppingCartActivity.class);
         // "page" picks the tab of the shared ShoppingCartActivity: 0 for the cart here, 1 for the
         // inquiry basket in startInquiryBasket.
-        intent.putExtra("page", 0);
+        intent.putExtra("page", ShoppingCartActivity.PAGE_SHOPPING_CART);
         activity.startActivity(intent);
     }
 
@@ -185,7 +185,7 @@ public class Navigate {
      */
     public static void startInquiryBasket(Activity activity) {
         Intent intent = new Intent(activity, ShoppingCartActivity.class);
-        intent.putExtra("page", 1);
+        intent.putExtra("page", ShoppingCartActivity.PAGE_INQUIRY_BASKET);
         activity.startActivity(intent);
     }
 
