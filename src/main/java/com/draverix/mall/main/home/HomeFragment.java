@@ -50,6 +50,7 @@ import com.draverix.mall.evm.activity.EvmProjectListActivity;
 import com.draverix.mall.evm.entity.EvmManager;
 import com.draverix.mall.evm.entity.EvmUser;
 import com.draverix.mall.main.AdActivity;
+import com.draverix.mall.main.category.CategoryFragment;
 import com.draverix.mall.navigate.Navigate;
 import com.draverix.mall.network.OnResponseListener;
 import com.draverix.mall.network.RetrofitHelper;
@@ -386,7 +387,7 @@ public class HomeFragment extends BaseFragment {
                 launchEvm();
                 break;
             case R.id.more_brands:
-                mMultiLevelPagerCallBack.selectPage(1, 1);
+                mMultiLevelPagerCallBack.selectPage(1, CategoryFragment.POSITION_BRAND);
                 break;
         }
     }
