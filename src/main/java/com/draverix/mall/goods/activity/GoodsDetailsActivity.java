@@ -34,6 +34,7 @@ import com.draverix.mall.entity.CartItem;
 import com.draverix.mall.entity.ChatParamsBodyEx;
 import com.draverix.mall.entity.DetailsListBean;
 import com.draverix.mall.entity.DetailsNameBean;
+import com.draverix.mall.entity.Invoice;
 import com.draverix.mall.entity.NewAddDetailsBean;
 import com.draverix.mall.entity.NewAddDetailsRequestBean;
 import com.draverix.mall.entity.ServiceInfo;
@@ -205,7 +206,7 @@ public class GoodsDetailsActivity extends BaseActivity implements CartItemsListe
         mChatParam.itemparams.goods_id = String.valueOf(cartItem.getProductId());
         mChatParam.itemparams.appgoodsinfo_type = 1;
         mChatParam.itemparams.clicktoshow_type = 1;
-        if(MyPrefs.isLogin()&&MyPrefs.getCurrentInvoiceType()==2){
+        if(MyPrefs.isLogin()&&MyPrefs.getCurrentInvoiceType()==Invoice.TYPE_COMPANY){
             RetrofitHelper.baseRequest( RetrofitHelper.getNewOfficialApis().getServiceInfoBySku(
                     cartItem.getProductSku()),
                     new OnSuccessListener<List<ServiceInfo>>() {

@@ -18,6 +18,7 @@ import com.draverix.commonlib.util.ToastUtils;
 import com.draverix.mall.R;
 import com.draverix.mall.databinding.ActivityEditInvoiceBinding;
 import com.draverix.mall.entity.City;
+import com.draverix.mall.entity.Invoice;
 import com.draverix.mall.entity.InvoiceDetail;
 import com.draverix.mall.entity.InvoiceParam;
 import com.draverix.mall.entity.Province;
@@ -121,7 +122,7 @@ public class EditInvoiceActivity extends AppCompatActivity {
         }
         // Invoice type 2 also needs registered address, registered phone, bank name and bank
         // account. For any other type these fields are not checked.
-        if (invoiceDetail.getInvoiceType() == 2) {
+        if (invoiceDetail.getInvoiceType() == Invoice.TYPE_VAT) {
             if (TextUtils.isEmpty(invoiceDetail.getVatRegisteredAddress())) {
                 return getString(R.string.please_input_vat_registered_address);
             }

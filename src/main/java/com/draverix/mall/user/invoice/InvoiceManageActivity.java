@@ -122,7 +122,7 @@ public class InvoiceManageActivity extends BaseActivity {
     private void askForTypeChange(final Invoice invoice) {
         // Type 2 is treated as company, so the prompt offers a switch to personal. Any other type
         // offers a switch to company. The string is rendered as HTML.
-        DialogUtil.confirm(this, Html.fromHtml(getString(invoice.getType() == 2 ? R.string.change_invoice_type_to_personal : R.string.change_invoice_type_to_company)),
+        DialogUtil.confirm(this, Html.fromHtml(getString(invoice.getType() == Invoice.TYPE_COMPANY ? R.string.change_invoice_type_to_personal : R.string.change_invoice_type_to_company)),
                 new DialogUtil.OnConfirm() {
                     @Override
                     public void onConfirm() {
