@@ -14,6 +14,7 @@ import com.draverix.mall.entity.CheckPaymentDaysBean;
 import com.draverix.mall.entity.IntegralDeductedBean;
 import com.draverix.mall.entity.IntegralDeductedRequestBean;
 import com.draverix.mall.entity.IntegralProductInfoBean;
+import com.draverix.mall.entity.Invoice;
 import com.draverix.mall.entity.InvoiceDetail;
 import com.draverix.mall.entity.OrderParam;
 import com.draverix.mall.network.OnSuccessListener;
@@ -292,7 +293,7 @@ public class ConfirmOrderViewModel extends ObservableViewModel {
                     // Type 1 is labelled "普通发票" and any other type "增值税发票", each followed by "-"
                     // and the title.
                     invoiceInfo.set(String.format("%s-%s",
-                            (data.getInvoiceType() == 1) ?
+                            (data.getInvoiceType() == Invoice.TYPE_GENERAL) ?
                                     "普通发票" : "增值税发票",
                             data.getInvoiceTitle()));
                 }
