@@ -2,6 +2,7 @@ package com.belnefen.evm.protocol.client.auth;
 
 import com.alibaba.fastjson.JSON;
 import com.belnefen.evm.protocol.client.message.EvmMessage;
+import com.belnefen.evm.protocol.client.util.Config;
 import com.belnefen.evm.protocol.client.util.ReqData;
 import com.belnefen.evm.protocol.client.util.Utils;
 
@@ -47,7 +48,7 @@ public class RegistReq extends EvmMessage<String> {
 	 */
     @Override
     public void buildHeader() {
-        setCrcCode(556204289);
+        setCrcCode(Config.MSG_CRCCODE);
         setPriority((byte) 0);
         // A new seqno on every buildHeader call. The reply is filed under its seqno.
         setSeqno(Utils.getSessionID());

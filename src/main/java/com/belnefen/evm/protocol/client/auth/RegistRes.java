@@ -1,6 +1,7 @@
 package com.belnefen.evm.protocol.client.auth;
 
 import com.belnefen.evm.protocol.client.message.EvmMessage;
+import com.belnefen.evm.protocol.client.util.Config;
 
 /**
  * RegistRes.
@@ -25,7 +26,7 @@ public class RegistRes extends EvmMessage<String> {
     @Override
     public void buildHeader() {
         // Same CRC code as the request. No seqno is set here.
-        setCrcCode(556204289);
+        setCrcCode(Config.MSG_CRCCODE);
         setPriority((byte) 0);
         setType((byte) 1);
     }

@@ -1,6 +1,7 @@
 package com.belnefen.evm.protocol.client.heart;
 
 import com.belnefen.evm.protocol.client.message.EvmMessage;
+import com.belnefen.evm.protocol.client.util.Config;
 import com.belnefen.evm.protocol.client.util.Utils;
 
 /**
@@ -12,7 +13,7 @@ import com.belnefen.evm.protocol.client.util.Utils;
 public class Ping extends EvmMessage<String>{
 	
 	public void buildHeader() {
-		setCrcCode(0x21270101);
+		setCrcCode(Config.MSG_CRCCODE);
 		setPriority((byte)0);
 		// Each ping takes a new seqno that the pong must echo back.
 		setSeqno(Utils.getSessionID());

@@ -1,6 +1,7 @@
 package com.belnefen.evm.protocol.client.heart;
 
 import com.belnefen.evm.protocol.client.message.EvmMessage;
+import com.belnefen.evm.protocol.client.util.Config;
 
 /**
  * 
@@ -14,7 +15,7 @@ public class Pong extends EvmMessage<String>{
 	 * No seqno here; createPong copies it from the ping being answered.
 	 */
 	public void buildHeader() {
-		setCrcCode(0x21270101);
+		setCrcCode(Config.MSG_CRCCODE);
 		setPriority((byte)0);
 		setType((byte)3);
 	}

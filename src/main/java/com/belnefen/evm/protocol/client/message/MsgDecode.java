@@ -3,6 +3,7 @@ package com.belnefen.evm.protocol.client.message;
 import com.belnefen.evm.protocol.client.exception.InvalidMsgException;
 import com.belnefen.evm.protocol.client.exception.ParseException;
 import com.belnefen.evm.protocol.client.service.ServiceHandler;
+import com.belnefen.evm.protocol.client.util.Config;
 import com.belnefen.evm.protocol.client.util.UnZip;
 
 import io.netty.buffer.ByteBuf;
@@ -108,7 +109,7 @@ public class MsgDecode {
 			}
 
 			int crcCode = msgBuff.readInt();
-			if (crcCode != 556204289){
+			if (crcCode != Config.MSG_CRCCODE){
 				throw new InvalidMsgException("Message crcCode invlid:" + crcCode);
 			}
 

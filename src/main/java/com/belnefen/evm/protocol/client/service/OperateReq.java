@@ -1,6 +1,7 @@
 package com.belnefen.evm.protocol.client.service;
 
 import com.belnefen.evm.protocol.client.message.EvmMessage;
+import com.belnefen.evm.protocol.client.util.Config;
 import com.belnefen.evm.protocol.client.util.Utils;
 
 /**
@@ -15,7 +16,7 @@ public class OperateReq extends EvmMessage<String> {
 
 	@Override
 	public void buildHeader() {
-		super.setCrcCode(556204289);
+		super.setCrcCode(Config.MSG_CRCCODE);
 		super.setPriority((byte) 0b00000000);		
 		super.setSeqno(Utils.getSessionID());
 		super.setType((byte) 0b00000100);

@@ -1,6 +1,7 @@
 package com.belnefen.evm.protocol.client.service;
 
 import com.belnefen.evm.protocol.client.message.EvmMessage;
+import com.belnefen.evm.protocol.client.util.Config;
 
 /**
  * 通用回复
@@ -14,7 +15,7 @@ public class OperateRes extends EvmMessage<String> {
 
 	@Override
 	public void buildHeader() {		
-		super.setCrcCode(556204289);
+		super.setCrcCode(Config.MSG_CRCCODE);
 		super.setPriority((byte) 0b00000000);		
 		super.setType((byte) 0b00000101);
 	}
