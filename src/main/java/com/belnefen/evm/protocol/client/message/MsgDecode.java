@@ -104,7 +104,7 @@ public class MsgDecode {
 		EvmMessage<String> msgObj = null;
 		try {
 			int length = msgBuff.readInt();
-			if (length < 14) {
+			if (length < Config.MSG_VALID_LENGTH) {
 				throw new InvalidMsgException("Message length invlid:" + length);
 			}
 
@@ -138,7 +138,7 @@ public class MsgDecode {
 				binaryMsg.setPacketNo(msgBuff.readByte());
 				binaryMsg.setPacketCount(msgBuff.readByte());
 				byte[] stream = new byte[length - bodylength - 6
-						- 14];// 剩余部分为压缩的二进制流
+						- Config.MSG_VALID_LENGTH];// 剩余部分为压缩的二进制流
 				msgBuff.readBytes(stream);
 				binaryMsg.setStream(UnZip.ungzip(stream));
 				msgObj.setBinaryMsg(binaryMsg);
@@ -153,7 +153,7 @@ public class MsgDecode {
 				binaryMsg.setPacketCount(msgBuff.readByte());
 				msgObj.setBinaryMsg(binaryMsg);
 			} else if (msgObj.getPriority() == 1) { // 压缩的消息体
-				byte[] body = new byte[length - 14];
+				byte[] body = new byte[length - Config.MSG_VALID_LENGTH];
 				msgBuff.readBytes(body);
 
 				byte[] wbody = UnZip.ungzip(body);
@@ -166,11 +166,11 @@ public class MsgDecode {
 				msgObj.setBody(new String(body, "UTF-8"));
 
 				byte[] parm = new byte[length - bodylength
-						- 14 - 4];// 剩余部分为压缩的二进制流
+						- Config.MSG_VALID_LENGTH - 4];// 剩余部分为压缩的二进制流
 				msgBuff.readBytes(parm);
 				msgObj.setStream(UnZip.ungzip(parm));
 			} else {// 普通消息体
-				byte[] body = new byte[length - 14];
+				byte[] body = new byte[length - Config.MSG_VALID_LENGTH];
 				msgBuff.readBytes(body);
 				msgObj.setBody(new String(body, "UTF-8"));
 			}

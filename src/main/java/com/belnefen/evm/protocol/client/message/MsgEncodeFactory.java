@@ -3,6 +3,7 @@ package com.belnefen.evm.protocol.client.message;
 import com.belnefen.evm.protocol.client.exception.InvalidMsgException;
 import com.belnefen.evm.protocol.client.exception.ParseException;
 import com.belnefen.evm.protocol.client.service.ServiceHandler;
+import com.belnefen.evm.protocol.client.util.Config;
 import com.belnefen.evm.protocol.client.util.UnZip;
 
 import io.netty.buffer.ByteBuf;
@@ -28,17 +29,17 @@ public class MsgEncodeFactory {
 
 			if (msgObj.getPriority() == 126) {// 消息体+分包信息+压缩的二进制流
 				parm = UnZip.gzip(msgObj.getBinaryMsg().getStream());
-				msgObj.setLength(parm.length + body.length + 6 + 14);
+				msgObj.setLength(parm.length + body.length + 6 + Config.MSG_VALID_LENGTH);
 			} else if (msgObj.getPriority() == 127) { // 消息体+分包信息
-				msgObj.setLength(body.length + 6 + 14);
+				msgObj.setLength(body.length + 6 + Config.MSG_VALID_LENGTH);
 			} else if (msgObj.getPriority() == 1) { // 压缩的消息体
 				body = UnZip.gzip(body);
-				msgObj.setLength(body.length + 14);
+				msgObj.setLength(body.length + Config.MSG_VALID_LENGTH);
 			} else if (msgObj.getPriority() == 2) { // 消息体+压缩的二进制流
 				parm = UnZip.gzip(msgObj.getStream());
-				msgObj.setLength(body.length + parm.length + 4 + 14);
+				msgObj.setLength(body.length + parm.length + 4 + Config.MSG_VALID_LENGTH);
 			} else {// 普通消息体
-				msgObj.setLength(body.length + 14);
+				msgObj.setLength(body.length + Config.MSG_VALID_LENGTH);
 			}
 
 			msgBuff = Unpooled.buffer(msgObj.getLength() + 14,
