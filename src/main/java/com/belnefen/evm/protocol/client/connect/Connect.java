@@ -36,7 +36,7 @@ public class Connect implements Runnable{
 	 * Capacity is fixed at 5242880 bytes (initial equals max), so the buffer never grows; unparsed
 	 * bytes beyond that cannot be held.
 	 */
-	private ByteBuf buff = PooledByteBufAllocator.DEFAULT.heapBuffer(5242880,5242880);  // readerIndex writerIndex=0
+	private ByteBuf buff = PooledByteBufAllocator.DEFAULT.heapBuffer(Config.MAX_BUFF_LENGTH,Config.MAX_BUFF_LENGTH);  // readerIndex writerIndex=0
 
 	private MsgDecode msgDecode = new MsgDecode();
 	

@@ -205,7 +205,7 @@ public class MsgDecode {
 			throw new InvalidMsgException("Message length " + DataSize + " is less 4.");
 		}
 
-		if (DataSize > 5242880) {
+		if (DataSize > Config.MAX_BUFF_LENGTH) {
 			if (ServiceHandler.getLogger().isErrorEnabled()) {
 				ServiceHandler.getLogger().error(" ridx=" + msgBuff.readerIndex() + " frameLength=" + DataSize + " widx=" + msgBuff.writerIndex());
 			}
@@ -235,7 +235,7 @@ public class MsgDecode {
 		ByteBuf msgBuff = buff;
 		
 		//写入后会超过5M时，先丢弃已读的字节
-		if (msgBuff.writerIndex() + msgSize > 5242880) {
+		if (msgBuff.writerIndex() + msgSize > Config.MAX_BUFF_LENGTH) {
 			msgBuff = msgBuff.discardReadBytes();
 		}
 		msgBuff.writeBytes(msg, 0, msgSize);
