@@ -189,19 +189,19 @@ public class MsgDecode {
 
 	// 从缓冲区中切出下一个完整的消息包，数据不足时返回null
 	public ByteBuf parseNextMsg(ByteBuf msgBuff, boolean debugmsg) {
-		if (msgBuff.readableBytes() < 4) {
+		if (msgBuff.readableBytes() < Config.LENGTH_FIELDEND_OFFSET) {
 			return null;
 		}
 
 		int readerIndex = msgBuff.readerIndex();
 		int DataSize = msgBuff.getInt(readerIndex);
 		if (DataSize < 0) {
-			msgBuff.skipBytes(4);
+			msgBuff.skipBytes(Config.LENGTH_FIELDEND_OFFSET);
 			throw new InvalidMsgException("Message length is negative.");
 		}
 
-		if (DataSize < 4) {
-			msgBuff.skipBytes(4);
+		if (DataSize < Config.LENGTH_FIELDEND_OFFSET) {
+			msgBuff.skipBytes(Config.LENGTH_FIELDEND_OFFSET);
 			throw new InvalidMsgException("Message length " + DataSize + " is less 4.");
 		}
 
