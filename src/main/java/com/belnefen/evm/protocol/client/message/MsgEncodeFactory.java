@@ -22,7 +22,7 @@ public class MsgEncodeFactory {
 			if (msgObj.getBody() != null) {
 				body = ((String) msgObj.getBody()).getBytes("UTF-8");
 				//普通消息体超过5120字节时改为压缩发送
-				if (msgObj.getPriority() == 0 && body.length > 5120) {
+				if (msgObj.getPriority() == 0 && body.length > Config.MIN_GZIP_STREAM) {
 					msgObj.setPriority((byte) 1);
 				}
 			}
