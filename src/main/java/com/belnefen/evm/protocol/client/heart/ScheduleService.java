@@ -211,7 +211,7 @@ public final class ScheduleService {
 		public void run() 
 		{
 			try{
-			while(tryTimes < 3)
+			while(tryTimes < Config.TRY_TIMES)
 			{
 			    //已收到ping的回应则停止超时检测
 				if (session.msgReceived(session.getHeartSeqNo())){
@@ -222,7 +222,7 @@ public final class ScheduleService {
                 //否则递增重试次数，等待后再次检查
 				tryTimes = tryTimes + 1;
 				Thread.sleep(Config.getHeartInterval() * 1000);
-				if (tryTimes == 3)
+				if (tryTimes == Config.TRY_TIMES)
 				{
 					stopTimeOut();
 					session.setSate(SessionState.DISCONNECTED);
