@@ -71,7 +71,7 @@ public class RegistReq extends EvmMessage<String> {
         final ReqData<OperatorAuthParas> reqTmp = new ReqData<OperatorAuthParas>();
         reqTmp.setObject("AuthHandler");
         // Operator type 2 asks for "getSMS"; every other operator type uses "authOperator".
-        if (type == 2) {
+        if (type == Config.OPERATOR_GET_SMS) {
             reqTmp.setMethod("getSMS");
         } else {
             reqTmp.setMethod("authOperator");
@@ -164,15 +164,15 @@ public class RegistReq extends EvmMessage<String> {
             return data;
         }
         
-        if (authType == 1) {
+        if (authType == Config.VENDOR_AUTH) {
             data = this.getVendorReqparas();
         }
         
-        else if (authType == 5) {
+        else if (authType == Config.DEPOT_AUTH) {
             data = this.getDepotReqparas();
         }
         
-        else if (authType == 7) {
+        else if (authType == Config.ZKHAPP_AUTH) {
             data = this.getEmpReqparas();
         }
         

@@ -528,14 +528,14 @@ public final class Client {
 				Config.getEvmServerPort(), 
 				Config.getDeviceID(), 
 				Config.getAuthCode(), 
-				1); 
+				Config.VENDOR_AUTH); 
 		
 		Session.getSession(
 				Config.getEvmServerIP1(), 
 				Config.getEvmServerPort1(), 
 				Config.getDeviceID1(), 
 				Config.getAuthCode1(), 
-				1).connect();
+				Config.VENDOR_AUTH).connect();
 	}
 	
 	static class Paras{

@@ -589,7 +589,7 @@ public class Session implements ConnectEventListener
     {
         // A session that is NORMAL, or whose authType is 2 or 3, is left as it is and null is
         // returned.
-        if(isNormal() || authType == 2 || authType == 3)
+        if(isNormal() || authType == Config.OPERATOR_GET_SMS || authType == Config.OPERATOR_AUTH_SMS)
         {
             return null;
         }
