@@ -542,7 +542,7 @@ public class EvmClient {
             public void run() {
                 // connect returns the server's reply, so it blocks until that reply arrives. It
                 // has to run off the UI thread, where Android does not allow network access.
-                EvmMessage res = Session.getSession().connect(System.getProperty("evm.host", Config.getEvmServerIP()), Integer.getInteger("evm.port", Config.getEvmServerPort()), deviceId, authCode, 7);
+                EvmMessage res = Session.getSession().connect(System.getProperty("evm.host", Config.getEvmServerIP()), Integer.getInteger("evm.port", Config.getEvmServerPort()), deviceId, authCode, Config.ZKHAPP_AUTH);
                 if (res != null && res.getBody() != null) {
                     try {
                         Map map = JSON.parseObject((String) res.getBody(), Map.class);
