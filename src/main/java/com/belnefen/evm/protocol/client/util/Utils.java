@@ -75,7 +75,7 @@ public class Utils {
 
     public static int decodeThreeByteInteger(final byte[] buf, int offset) {
         // Unsigned result in 0..16,777,215, so negative inputs to the encoder do not round-trip.
-        return ((int) (buf[offset + 0] & 0xFF)) + ((int) (buf[offset + 1] & 0xFF) << 8) + ((int) (buf[offset + 2] & 0xFF) << 16);
+        return ((buf[offset + 0] & 0xFF)) + ((buf[offset + 1] & 0xFF) << 8) + ((buf[offset + 2] & 0xFF) << 16);
     }
 
     public static int getSessionID(){
