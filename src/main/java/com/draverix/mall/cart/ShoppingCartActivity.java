@@ -276,9 +276,10 @@ public class ShoppingCartActivity extends BaseActivity implements ShopCartInterf
 
     // 提供给Fragment通过getActivity()方法来注册自己的触摸事件的方法
     public void registerMyOnTouchListener(MyOnTouchListener listener) {
-        // Adding the same listener twice makes it receive each event twice. Each unregister call
-        // removes only one of those entries.
-        onTouchListeners.add(listener);
+        // A listener already registered is not added again, so it receives each event once.
+        if (!onTouchListeners.contains(listener)) {
+            onTouchListeners.add(listener);
+        }
     }
 
     // 提供给Fragment通过getActivity()方法来取消注册自己的触摸事件的方法

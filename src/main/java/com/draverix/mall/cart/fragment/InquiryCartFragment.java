@@ -59,7 +59,6 @@ public class InquiryCartFragment extends BaseFragment implements ShoppingCartNav
     private BaseBindingAdapter<CartItem, OnCartItemClickListener> mAdapter;
     private ShopInquiryViewModel mViewModel;
     private ShopCartInterface shopCartInterface;
-    private ShoppingCartActivity mTouchHost;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,11 +80,7 @@ public class InquiryCartFragment extends BaseFragment implements ShoppingCartNav
         // to it.
         fetchData();
         // 注册MyOnTouchListener
-        ShoppingCartActivity host = (ShoppingCartActivity) getActivity();
-        if (host != mTouchHost) {
-            host.registerMyOnTouchListener(onTouchListener);
-            mTouchHost = host;
-        }
+        ((ShoppingCartActivity)getActivity()).registerMyOnTouchListener(onTouchListener);
         return view;
     }
 

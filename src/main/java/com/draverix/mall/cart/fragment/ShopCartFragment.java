@@ -53,7 +53,6 @@ public class ShopCartFragment extends BaseFragment implements ShoppingCartNaviga
     private BaseBindingAdapter<CartItem, OnCartItemClickListener> mAdapter;
     private ShopCartViewModel mViewModel;
     private ShopCartInterface shopCartInterface;
-    private ShoppingCartActivity mTouchHost;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,11 +71,7 @@ public class ShopCartFragment extends BaseFragment implements ShoppingCartNaviga
         initViews();
         fetchData();
         // 注册MyOnTouchListener
-        ShoppingCartActivity host = (ShoppingCartActivity) getActivity();
-        if (host != mTouchHost) {
-            host.registerMyOnTouchListener(onTouchListener);
-            mTouchHost = host;
-        }
+        ((ShoppingCartActivity)getActivity()).registerMyOnTouchListener(onTouchListener);
         // The host must be a ShoppingCartActivity for the cast just above to succeed.
         return view;
     }
