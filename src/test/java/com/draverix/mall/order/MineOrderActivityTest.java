@@ -73,18 +73,7 @@ public class MineOrderActivityTest {
 
         until(() -> countWithStatus(4) == 1);
         assertEquals(0, countWithStatus(0));
-    }
-
-    @Test
-    public void cancellingTheLastUnpaidOrderEmptiesTheUnpaidTab() throws Exception {
-        settle(line(101, "AA1001", 12.5, 2)).findViewById(R.id.confirm).performClick();
-        until(() -> countWithStatus(0) == 1);
-
-        View unpaid = tab(open(1), UnpaidFragment.class);
-        until(() -> count(unpaid, R.id.my_recyclerView) == 1);
-        row(unpaid, R.id.my_recyclerView, 0).findViewById(R.id.btn_cancel).performClick();
-        CartScreens.clickInLatestDialog(R.id.btn_confirm);
-
+        // the cancelled order was the last unpaid one: the tab empties and shows its empty image
         until(() -> count(unpaid, R.id.my_recyclerView) == 0);
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.iv_no).getVisibility());
     }
