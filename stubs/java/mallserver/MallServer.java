@@ -9,7 +9,7 @@
  * page h5/ad/<id>. The payment endpoints h5/pay/* stand in for a billing service: their page
  * only links back to the shop's return address (trade number 0), the order stays unpaid.
  * Calls for tests and the start command: start(), baseUrl(), stop(), setDisplaySwitch(..),
- * smsCode(mobile), setQuoteDelayMillis(..), moveOrder(orderNumber, from, to).
+ * smsCode(mobile), setQuoteDelayMillis(..), moveOrder(orderNumber, from, to), clearBanners().
  */
 package mallserver;
 
@@ -103,6 +103,13 @@ public class MallServer {
         synchronized (state) {
             MallState.Sms s = state.sms.get(mobile);
             return s == null ? null : s.code;
+        }
+    }
+
+    /** Back office: takes every banner down, so the home data carries none. */
+    public void clearBanners() {
+        synchronized (state) {
+            state.seed.banners.clear();
         }
     }
 

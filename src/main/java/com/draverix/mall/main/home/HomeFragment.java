@@ -300,13 +300,12 @@ public class HomeFragment extends BaseFragment {
                     if (data.getBannerImageUrls() != null) {
                         mBanner.setImages(data.getBannerImageUrls());
                         mBanner.start();
-
-                        mCategoryAdapter.setData(data.getCategorys());
-                        mHotBrandAdapter.setData(data.getBrands());
-                        mSelectedAdapter.setData(data.getFineCategorys());
-                        mHotItemAdapter.setData(data.getRecommends());
                     }
 
+                    mCategoryAdapter.setData(data.getCategorys());
+                    mHotBrandAdapter.setData(data.getBrands());
+                    mSelectedAdapter.setData(data.getFineCategorys());
+                    mHotItemAdapter.setData(data.getRecommends());
                 }
             }
 

@@ -101,4 +101,14 @@ public class HomeFragmentTest {
         ViewPager categoryPages = activity.findViewById(R.id.pager);
         assertEquals(CategoryFragment.POSITION_BRAND, categoryPages.getCurrentItem());
     }
+
+    @Test
+    public void withoutBannersTheHomeListsStillShow() throws Exception {
+        TestServer.fresh().clearBanners();
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UiWait.until(() -> count(other.findViewById(R.id.hot_item)) > 0);
+        assertEquals(5, count(other.findViewById(R.id.category_list)));
+        assertEquals(4, count(other.findViewById(R.id.hot_brands)));
+        assertEquals(4, count(other.findViewById(R.id.selected)));
+    }
 }
