@@ -73,12 +73,16 @@ public class StatsCollector {
             // newest entries first, until the serialized size passes maxSize
             while (entries.size() > 0) {
                 // Entries are taken from the tail. One is removed only after its event has been
-                // added, so the event that crosses maxSize stays in the store for the next batch.
+                // added, so the event that crosses maxSize stays in the store for the next batch,
+                // unless it crosses maxSize alone: no batch could carry it, so it is dropped.
                 StatsEvent packet = convertStat(entries.getLast());
                 if (packet != null) {
                     packet.write(protocol);
                 }
                 if (buffer.a_() > maxSize) {
+                    if (packets.isEmpty()) {
+                        entries.removeLast();
+                    }
                     return batch;
                 }
                 if (packet != null) {
