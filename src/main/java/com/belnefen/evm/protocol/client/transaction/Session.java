@@ -611,11 +611,15 @@ public class Session implements ConnectEventListener
      */
     public synchronized void close()
     {
-        // Besides closing, this stops the heartbeat schedule and both static pools.
+        // Besides closing, this stops the heartbeat schedule and, for the default long-lived
+        // session (type 0), both static pools, which every session shares.
         if (this.state != SessionState.CLOSED)
         {
-            cachedThreadPool.shutdown();
-            executor.shutdown();
+            if (this.sessType == 0)
+            {
+                cachedThreadPool.shutdown();
+                executor.shutdown();
+            }
 
             if (schedule != null)
             {
