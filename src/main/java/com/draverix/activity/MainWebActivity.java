@@ -105,7 +105,7 @@ public class MainWebActivity extends BaseActivity {
                     } else {
                         isLoad = super.shouldOverrideUrlLoading(view, url);
                     }
-                } else if (url.startsWith("http://m.mall.example/")) {
+                } else if (url.startsWith("https://m.mall.example/")) {
                     view.loadUrl(url);
                     view.stopLoading();
                 }
@@ -120,7 +120,7 @@ public class MainWebActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                if (!url.startsWith("http://m.mall.example/")) {
+                if (!url.startsWith("https://m.mall.example/")) {
                     isShowNewWeb = true;
                     WebActivity.showWeb(MainWebActivity.this, url);
                 } else {
@@ -207,7 +207,7 @@ public class MainWebActivity extends BaseActivity {
         });
 
         if (NetUtils.isConnected(this)) {
-            webView.loadUrl("http://m.mall.example/");
+            webView.loadUrl("https://m.mall.example/");
         } else {
             rlError.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
@@ -231,7 +231,7 @@ public class MainWebActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (NetUtils.isConnected(MainWebActivity.this)) {
-                    if (webView.getUrl() == null) webView.loadUrl("http://m.mall.example/");
+                    if (webView.getUrl() == null) webView.loadUrl("https://m.mall.example/");
                     else webView.reload();
                 } else {
                     ToastUtils.showToast("请先检查网络后再重试");
@@ -253,7 +253,7 @@ public class MainWebActivity extends BaseActivity {
 
     private boolean toTryAgain(String url) {
         boolean s = false;
-        if (tryToReConn < MAX_TRY_COUNT && TextUtils.equals(url, "http://m.mall.example/")) {
+        if (tryToReConn < MAX_TRY_COUNT && TextUtils.equals(url, "https://m.mall.example/")) {
             s = true;
             tryToReConn++;
             webView.reload();
@@ -361,7 +361,7 @@ public class MainWebActivity extends BaseActivity {
         int x = 0;
         int s = list.getCurrentIndex();
         for (int i = s; i >= 0; i--) {
-            if (list.getItemAtIndex(i).getUrl().equals("http://m.mall.example/")) {
+            if (list.getItemAtIndex(i).getUrl().equals("https://m.mall.example/")) {
                 webView.goBackOrForward(x);
                 break;
             } else {
@@ -495,7 +495,7 @@ public class MainWebActivity extends BaseActivity {
                     }, 2000);
                 } else {
                     if (rlError.getVisibility() == View.VISIBLE) {
-                        if (webView.getUrl() == null) webView.loadUrl("http://m.mall.example/");
+                        if (webView.getUrl() == null) webView.loadUrl("https://m.mall.example/");
                         else webView.reload();
                         if (StartUpActivity.startUpActivity != null) StartUpActivity.startUpActivity.afterLoaded();
                     }
