@@ -140,6 +140,6 @@ public class ModifyPasswordActivity extends BaseActivity {
         RequestParams params=HttpParams.getParamCToken();
         params.addFormDataPart("OldPassword",cetOldPassword.getText().toString());
         params.addFormDataPart("NewPassword",cetNewPassword.getText().toString());
-        HttpPost.request(mContext,"http://h5api.mall.example/h5/password/update",params,16,this);
+        HttpPost.request(mContext,"https://h5api.mall.example/h5/password/update",params,16,this);
     }
 }
