@@ -200,7 +200,7 @@ public class AddressListFragment extends BaseFragment {
      */
     private void getAddressList() {
         RequestParams params = HttpParams.getParamCToken();
-        HttpGet.request(getActivity(), "http://h5api.mall.example/h5/ReceiveAddress", params, 15, this);
+        HttpGet.request(getActivity(), "https://h5api.mall.example/h5/ReceiveAddress", params, 15, this);
     }
 
     /**
@@ -208,7 +208,7 @@ public class AddressListFragment extends BaseFragment {
      */
     private void setDefaultAddress(long id) {
         RequestParams params = HttpParams.getParamCToken();
-        HttpPost.request(getActivity(), "http://h5api.mall.example/h5/ReceiveAddress/setDefault/" + String.valueOf(id), params, 21, this);
+        HttpPost.request(getActivity(), "https://h5api.mall.example/h5/ReceiveAddress/setDefault/" + String.valueOf(id), params, 21, this);
     }
 
     /**
@@ -216,7 +216,7 @@ public class AddressListFragment extends BaseFragment {
      */
     private void deleteAddress(long id) {
         RequestParams params = HttpParams.getParamCToken();
-        HttpPost.request(getActivity(), "http://h5api.mall.example/h5/ReceiveAddress/delete/" + String.valueOf(id), params, 22, this);
+        HttpPost.request(getActivity(), "https://h5api.mall.example/h5/ReceiveAddress/delete/" + String.valueOf(id), params, 22, this);
     }
 
 }
