@@ -70,7 +70,7 @@ import java.util.List;
 import lombok.Data;
 
 public class H5WebViewActivity extends BaseActivity {
-    public static final String WEB_MAIN = "http://m.shop.example/";
+    public static final String WEB_MAIN = "https://m.shop.example/";
     private static final String SHARE_TYPE_WEIXIN = "weixin";
     private static final String SHARE_TYPE_TIMELINE = "timeline";
     private static final String SHARE_TYPE_QQ = "qq";

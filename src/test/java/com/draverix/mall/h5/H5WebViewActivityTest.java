@@ -97,6 +97,8 @@ public class H5WebViewActivityTest {
         assertTrue(shell instanceof H5WebViewActivity);
         WebView web = web(shell);
         assertEquals(H5WebViewActivity.WEB_MAIN, shadowOf(web).getLastLoadedUrl());
+        // the page that gets the bridge comes over TLS
+        assertEquals("https", Uri.parse(shadowOf(web).getLastLoadedUrl()).getScheme());
 
         // the page shares a goods page to WeChat through the bridge and gets its answer
         Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
