@@ -224,7 +224,7 @@ public class AddressEditFragment extends BaseFragment {
         params.addFormDataPart("distict", district);
         params.addFormDataPart("address", detailAddress);
         params.addFormDataPart("isDefault", isDefault);
-        HttpPost.request(getActivity(), "http://h5api.mall.example/h5/ReceiveAddress/add", params, 14, this);
+        HttpPost.request(getActivity(), "https://h5api.mall.example/h5/ReceiveAddress/add", params, 14, this);
     }
 
     /**
@@ -242,7 +242,7 @@ public class AddressEditFragment extends BaseFragment {
         params.addFormDataPart("isDefault", isDefault);
         params.addFormDataPart("postCode", addressData.getPostCode());
         params.addFormDataPart("email", addressData.getEmail());
-        HttpPost.request(getActivity(), "http://h5api.mall.example/h5/ReceiveAddress/update", params, 23, this);
+        HttpPost.request(getActivity(), "https://h5api.mall.example/h5/ReceiveAddress/update", params, 23, this);
     }
 
     /**
@@ -348,7 +348,7 @@ public class AddressEditFragment extends BaseFragment {
      */
     private void getProvince() {
         RequestParams params = HttpParams.getParamCToken();
-        HttpGet.request(getActivity(), "http://h5api.mall.example/h5/system/province", params, 11, this);
+        HttpGet.request(getActivity(), "https://h5api.mall.example/h5/system/province", params, 11, this);
     }
 
     /**
@@ -356,7 +356,7 @@ public class AddressEditFragment extends BaseFragment {
      */
     private void getCity(long provinceId) {
         RequestParams params = HttpParams.getParamCToken();
-        HttpGet.request(getActivity(), "http://h5api.mall.example/h5/system/city/" + String.valueOf(provinceId), params, 12, this);
+        HttpGet.request(getActivity(), "https://h5api.mall.example/h5/system/city/" + String.valueOf(provinceId), params, 12, this);
     }
 
     /**
@@ -364,6 +364,6 @@ public class AddressEditFragment extends BaseFragment {
      */
     private void getArea(long cityID) {
         RequestParams params = HttpParams.getParamCToken();
-        HttpGet.request(getActivity(), "http://h5api.mall.example/h5/system/area/" + String.valueOf(cityID), params, 13, this);
+        HttpGet.request(getActivity(), "https://h5api.mall.example/h5/system/area/" + String.valueOf(cityID), params, 13, this);
     }
 }
