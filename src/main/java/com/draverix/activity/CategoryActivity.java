@@ -49,7 +49,7 @@ public class CategoryActivity extends BaseActivity {
                 loadingDialog.dismiss();
             }
         });
-        webView.loadUrl("http://m.shop.example/#/list");
+        webView.loadUrl("https://m.shop.example/#/list");
     }
 
     class CategoryJsApi extends JsApi {

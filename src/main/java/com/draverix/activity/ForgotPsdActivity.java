@@ -196,6 +196,6 @@ public class ForgotPsdActivity extends BaseActivity implements TextWatcher, View
         paramsLogin.addFormDataPart("messageContext", 1);
         // Passes this activity as the callback; rr_success here only defers to the base class. The
         // form sends the mobile number plus messageContext 1 on top of the base token params.
-        HttpPost.request(this, "http://h5apiqa.mall.example/h5/sms", paramsLogin, 2, this);
+        HttpPost.request(this, "https://h5apiqa.mall.example/h5/sms", paramsLogin, 2, this);
     }
 }

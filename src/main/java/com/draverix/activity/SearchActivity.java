@@ -203,7 +203,7 @@ public class SearchActivity extends BaseActivity {
 
     /** 获取热搜数据 */
     public void setHot() {
-        HttpGet.request(this, "http://shop-api.example/h5/search/hot", HttpParams.getParamCToken(), 17, this);
+        HttpGet.request(this, "https://shop-api.example/h5/search/hot", HttpParams.getParamCToken(), 17, this);
     }
 
 

@@ -49,7 +49,7 @@ public class ShoppingCartActivity extends BaseActivity {
                 loadingDialog.dismiss();
             }
         });
-        webView.loadUrl("http://cart-web.example/#/list");
+        webView.loadUrl("https://cart-web.example/#/list");
     }
 
     class CartJsApi extends JsApi {
