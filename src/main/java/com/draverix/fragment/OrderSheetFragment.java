@@ -56,7 +56,7 @@ public class OrderSheetFragment extends BasePageFragment {
     private int pageIndex = 1;
     @BindView(R.id.iv_null)
     ImageView ivNull;
-    private int positionIndex;
+    private OrderBean pendingOrder;
     private LinearLayoutManager linearLayoutManager;
 
     @BindView(R.id.top)
@@ -103,10 +103,10 @@ public class OrderSheetFragment extends BasePageFragment {
                         .setRightClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // positionIndex is a single field, so it holds the row whose
-                                // server reply is awaited. rr_success removes that row on tag 26.
-                                positionIndex = position;
-                                confirmDelivery(mData.get(position).getOrderNumber());
+                                // The order itself is kept, not its row, so a refresh before the
+                                // reply cannot shift it. rr_success removes that order on tag 26.
+                                pendingOrder = mData.get(position);
+                                confirmDelivery(pendingOrder.getOrderNumber());
                             }
                         })
                         .create();
@@ -140,10 +140,10 @@ public class OrderSheetFragment extends BasePageFragment {
                         .setRightClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Remembered so that rr_success can drop this row once the cancel
+                                // Remembered so that rr_success can drop this order once the cancel
                                 // reply, tag 25, arrives.
-                                positionIndex = position;
-                                cancelOrder(mData.get(position).getOrderNumber());
+                                pendingOrder = mData.get(position);
+                                cancelOrder(pendingOrder.getOrderNumber());
                             }
                         }).create();
                 promptDialog.show();
@@ -259,8 +259,8 @@ public class OrderSheetFragment extends BasePageFragment {
                 break;
             case 25:
             case 26:
-                // Cancel (25) and confirm receipt (26) both remove the row saved in positionIndex.
-                mData.remove(positionIndex);
+                // Cancel (25) and confirm receipt (26) both remove the order saved in pendingOrder.
+                mData.remove(pendingOrder);
                 orderSheetAdapter.notifyDataSetChanged();
                 break;
             case 27:
