@@ -1,5 +1,6 @@
 package com.draverix.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.annotation.Nullable;
@@ -134,7 +135,7 @@ public class AddInvoiceActivity extends BaseActivity {
     }
 
     public void setSwitch() {
-        HttpPost.request(this, "https://api.shop.example/h5/invoice/switch/" + phone.getText().toString(), HttpParams.getParamCToken(), 10, this);
+        HttpPost.request(this, "https://api.shop.example/h5/invoice/switch/" + Uri.encode(phone.getText().toString()), HttpParams.getParamCToken(), 10, this);
     }
 
 }
