@@ -33,8 +33,7 @@ import java.util.List;
 public class AmountView extends LinearLayout implements View.OnClickListener {
 
     /**
-     * Views that decrease from the amount without limits, and clamp to MaX and Min on edits and
-     * clicks.
+     * When set, the decrease button does nothing. Edits and clicks still clamp to MaX and Min.
      */
     private boolean decreaseBan = false; //是否禁止减少
     private EditText etAmount;
@@ -249,6 +248,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnDecrease: //减少
+                if (decreaseBan) { //禁止减少
+                    break;
+                }
                 if (isAllowClick()) { //两次点击间隔是否正常
                     // Example with Min 1: amount 3 becomes 2 and stays enabled; amount 2 goes to
                     // the else branch, shows 1 and disables decrease.
