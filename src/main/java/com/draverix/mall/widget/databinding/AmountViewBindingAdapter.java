@@ -63,12 +63,12 @@ public class AmountViewBindingAdapter {
         });
     }
 
-    @BindingAdapter("decreaseBan")
+    @BindingAdapter("min")
     public static void setMin(AmountView amountView, int min) {
         amountView.setMin(min);
     }
 
-    @BindingAdapter("min")
+    @BindingAdapter("decreaseBan")
     public static void  setDecreaseBan(AmountView amountView, boolean decreaseBan) {
         amountView.setDecreaseBan(decreaseBan);
     }
