@@ -57,7 +57,7 @@ public class FinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         FinishAdapter.TopViewHolder viewHolder = (FinishAdapter.TopViewHolder) holder;
         // The suggested price is drawn struck through, as a list price shown next to the amount
         // actually charged.
-        viewHolder.tv_suggestedPriceAmount.setPaintFlags(viewHolder.tv_suggestedPriceAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tv_suggestedPriceAmount.getPaint().setFlags(viewHolder.tv_suggestedPriceAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         OrderListEntity orderListEntity = mList.get(position);
         String orderNumber = orderListEntity.getOrderNumber();

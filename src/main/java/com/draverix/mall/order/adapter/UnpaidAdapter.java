@@ -66,7 +66,7 @@ public class UnpaidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // This adapter only creates TopViewHolder, so the cast holds for every holder it receives.
         final TopViewHolder topHolder = (TopViewHolder) holder;
         //给原价加上中间横杠
-        topHolder.tv_suggestedPriceAmount.getPaint().setFlags(topHolder.tv_suggestedPriceAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        topHolder.tv_suggestedPriceAmount.getPaint().setFlags(topHolder.tv_suggestedPriceAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         OrderListEntity entity = mList.get(position);
         //订单编号
