@@ -61,13 +61,14 @@ public class ShopCartViewModel extends ObservableViewModel {
         if (cartCountObserver != null) {
             App.getInstance().mGlobal.cartCount.removeObserver(cartCountObserver);
         }
-        App.getInstance().mGlobal.cartCount.observe(shopCartFragment, cartCountObserver = new Observer<Integer>() {
+        cartCountObserver = new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (integer == null) return;
                 mShoppingCartNavigator.onShopCart(integer);
             }
-        });
+        };
+        App.getInstance().mGlobal.cartCount.observe(shopCartFragment, cartCountObserver);
     }
 
     /**
@@ -147,7 +148,7 @@ public class ShopCartViewModel extends ObservableViewModel {
                 orgPrice += cartItem.getNumber() * accountPrice;
                 // Each sale price is rounded to two decimals before it is multiplied. Example:
                 // 9.999 becomes 10.00, and quantity 2 adds 20.0 to the float total.
-                price += (cartItem.getNumber() * Double.valueOf(String.format(Locale.US, "%.2f", currentSalePrice)));
+                price += (cartItem.getNumber() * Double.valueOf(String.format(Locale.CHINA, "%.2f", currentSalePrice)));
                 // Counts units, not lines: two items of quantity 3 give 6.
                 goCount += cartItem.getNumber();
             }
@@ -156,7 +157,7 @@ public class ShopCartViewModel extends ObservableViewModel {
         this.price = price;
         // The field keeps the discount rounded to two decimals; the text below formats the
         // unrounded double.
-        this.orgPrice = Float.valueOf(String.format(Locale.US, "%.2f", orgPrice));
+        this.orgPrice = Float.valueOf(String.format(Locale.CHINA, "%.2f", orgPrice));
 
         // Counts above 99 show as "99+". Index 3 skips the three-character label, so the 12dp size
         // covers "(" through ")".

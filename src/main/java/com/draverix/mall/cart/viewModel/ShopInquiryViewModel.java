@@ -163,13 +163,13 @@ public class ShopInquiryViewModel extends ObservableViewModel {
                 orgPrice += cartItem.getNumber() * accountPrice;
                 // The sale price is rounded to two decimals first. Example: 4.996 becomes 5.00,
                 // and quantity 3 adds 15.0.
-                price += (cartItem.getNumber() * Double.valueOf(String.format(Locale.US, "%.2f", currentSalePrice)));
+                price += (cartItem.getNumber() * Double.valueOf(String.format(Locale.CHINA, "%.2f", currentSalePrice)));
                 goCount += cartItem.getNumber();
             }
 
         }
         this.price = price;
-        this.orgPrice = Float.valueOf(String.format(Locale.US, "%.2f", orgPrice));
+        this.orgPrice = Float.valueOf(String.format(Locale.CHINA, "%.2f", orgPrice));
 
         // "99+" caps the count. Index 3 skips the three-character label, so only the bracketed
         // part is sized to 12dp.
