@@ -231,8 +231,7 @@ public class MainWebActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (NetUtils.isConnected(MainWebActivity.this)) {
-                    if (webView.getUrl() == null) webView.loadUrl("https://m.mall.example/");
-                    else webView.reload();
+                    reloadOrLoadMain();
                 } else {
                     ToastUtils.showToast("请先检查网络后再重试");
                 }
@@ -249,6 +248,14 @@ public class MainWebActivity extends BaseActivity {
                 return false;
             }
         });
+    }
+
+    private void reloadOrLoadMain() {
+        if (webView.getUrl() == null) {
+            webView.loadUrl("https://m.mall.example/");
+        } else {
+            webView.reload();
+        }
     }
 
     private boolean toTryAgain(String url) {
@@ -495,8 +502,7 @@ public class MainWebActivity extends BaseActivity {
                     }, 2000);
                 } else {
                     if (rlError.getVisibility() == View.VISIBLE) {
-                        if (webView.getUrl() == null) webView.loadUrl("https://m.mall.example/");
-                        else webView.reload();
+                        reloadOrLoadMain();
                         if (StartUpActivity.startUpActivity != null) StartUpActivity.startUpActivity.afterLoaded();
                     }
                 }
