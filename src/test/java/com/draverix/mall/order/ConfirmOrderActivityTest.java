@@ -77,6 +77,14 @@ public class ConfirmOrderActivityTest {
         return titles;
     }
 
+    /** The account-period buyer picks online payment, the popup's second row. */
+    private static void chooseOnline(ConfirmOrderActivity confirm) throws Exception {
+        paymentTypes(confirm);
+        ListView types = latestPopup().getContentView().findViewById(R.id.list);
+        types.performItemClick(null, 1, 1);
+        until(() -> "在线支付".equals(text(confirm, R.id.payment_type)));
+    }
+
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -169,10 +177,7 @@ public class ConfirmOrderActivityTest {
     public void closingThePaymentTypePopupWithoutChoosingKeepsTheChosenType() throws Exception {
         login("13800000001", 11);
         ConfirmOrderActivity confirm = accountBuyerSettles();
-        paymentTypes(confirm);
-        ListView types = latestPopup().getContentView().findViewById(R.id.list);
-        types.performItemClick(null, 1, 1);
-        until(() -> "在线支付".equals(text(confirm, R.id.payment_type)));
+        chooseOnline(confirm);
 
         paymentTypes(confirm);
         latestPopup().dismiss();
@@ -187,10 +192,7 @@ public class ConfirmOrderActivityTest {
     public void payingOnlineRunsThroughTheGatewayToTheResultScreenAndTheOrderStaysUnpaid() throws Exception {
         login("13800000001", 11);
         ConfirmOrderActivity confirm = accountBuyerSettles();
-        paymentTypes(confirm);
-        ListView types = latestPopup().getContentView().findViewById(R.id.list);
-        types.performItemClick(null, 1, 1);
-        until(() -> "在线支付".equals(text(confirm, R.id.payment_type)));
+        chooseOnline(confirm);
         confirm.findViewById(R.id.confirm).performClick();
 
         PayOnlineActivity payOnline = next(confirm, PayOnlineActivity.class);
